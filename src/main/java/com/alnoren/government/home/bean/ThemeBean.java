@@ -1,0 +1,7 @@
+package com.alnoren.government.home.bean;
+
+/**
+ * This class declares no fields, so an instance carries no data.
+ */
+public class ThemeBean {
+}

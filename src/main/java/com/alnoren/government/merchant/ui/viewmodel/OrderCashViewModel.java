@@ -1,0 +1,52 @@
+package com.alnoren.government.merchant.ui.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.alnoren.government.merchant.MerchantApi;
+import com.alnoren.government.merchant.bean.OrderCashBean;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.http.lifecycle.b;
+
+import unnamed.BindingAction;
+import unnamed.BindingCommand;
+
+/**
+ * Loads paged cash records into cashList for observers.
+ */
+public class OrderCashViewModel extends BaseViewModel<MerchantApi> {
+    public MutableLiveData<OrderCashBean> cashList;
+
+    public OrderCashViewModel(@NonNull Application application) {
+        super(application, MerchantApi.getInstance());
+        new ObservableField<>();
+        cashList = new MutableLiveData<>();
+        new BindingCommand(new BindingAction() {
+            @Override
+            public void call() {
+
+            }
+        });
+    }
+
+    /**
+     * couponsName is an int filter passed straight to getCashList.
+     */
+    public void getList(int couponsName, int page, int pageSize) {
+        MutableLiveData<OrderCashBean> cashBeanMutableLiveData = model.getCashList(couponsName, page, pageSize);
+        cashBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<OrderCashBean>() {
+            @Override
+            public void onChanged(OrderCashBean cashBean) {
+                // Each response replaces the previous value, so observers see only the latest
+                // page.
+                cashList.setValue(cashBean);
+            }
+        });
+    }
+
+}

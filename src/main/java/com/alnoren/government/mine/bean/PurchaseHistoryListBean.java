@@ -1,0 +1,7 @@
+package com.alnoren.government.mine.bean;
+
+/**
+ * 购买历史
+ */
+public class PurchaseHistoryListBean {
+}
