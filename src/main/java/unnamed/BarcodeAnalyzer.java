@@ -34,13 +34,13 @@ public class BarcodeAnalyzer extends BaseAnalyzer {
 	private Result decodeInternal(LuminanceSource source, boolean hybridBinarizer) {
 		Result result = null;
 		try {
-			result = reader.decodeWithState(new BinaryBitmap(new com.google.zxing.common.i(source)));
+			result = reader.decodeWithState(new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source)));
 		} catch (Exception ignored) {
 
 		}
 		if (hybridBinarizer && result == null) {
 			try {
-				result = reader.decodeWithState(new BinaryBitmap(new com.google.zxing.common.g(source)));
+				result = reader.decodeWithState(new BinaryBitmap(new com.google.zxing.common.GlobalHistogramBinarizer(source)));
 			} catch (Exception ignored) {
 
 			}

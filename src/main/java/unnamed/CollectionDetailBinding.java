@@ -182,13 +182,13 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
             case 1:
                 return onChangeViewModelBuyTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeViewModelMCollectionBean((androidx.lifecycle.p<com.alnoren.government.mine.bean.CollectionBean>) object, fieldId);
+                return onChangeViewModelMCollectionBean((androidx.lifecycle.MutableLiveData<com.alnoren.government.mine.bean.CollectionBean>) object, fieldId);
             case 3:
                 return onChangeViewModelNoticeTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4:
                 return onChangeViewModelPreStartTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelMThemeItems((androidx.databinding.l<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel>) object, fieldId);
+                return onChangeViewModelMThemeItems((androidx.databinding.ObservableList<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel>) object, fieldId);
         }
         // Unknown ids leave the flags untouched and report no change.
         return false;
@@ -213,7 +213,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelMCollectionBean(androidx.lifecycle.p<com.alnoren.government.mine.bean.CollectionBean> ViewModelMCollectionBean, int fieldId) {
+    private boolean onChangeViewModelMCollectionBean(androidx.lifecycle.MutableLiveData<com.alnoren.government.mine.bean.CollectionBean> ViewModelMCollectionBean, int fieldId) {
         if (fieldId == com.alnoren.government.mine.MineTypes.TYPE_DEFAULT) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -240,7 +240,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelMThemeItems(androidx.databinding.l<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel> ViewModelMThemeItems, int fieldId) {
+    private boolean onChangeViewModelMThemeItems(androidx.databinding.ObservableList<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel> ViewModelMThemeItems, int fieldId) {
         if (fieldId == com.alnoren.government.mine.MineTypes.TYPE_DEFAULT) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -268,8 +268,8 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         int viewModelMCollectionBeanIsGoneVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelBuyTime = null;
         java.lang.String viewModelMCollectionBeanSubCount = null;
-        me.tatarka.bindingcollectionadapter2.f<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel> viewModelItemBinding = null;
-        androidx.databinding.l<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel> viewModelMThemeItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel> viewModelMThemeItems = null;
         java.lang.String viewModelMCollectionBeanName = null;
         android.graphics.drawable.Drawable viewModelDrawableBtnBuy = null;
         ReplyCommand viewModelInviteCommand = null;
@@ -280,7 +280,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         java.lang.String viewModelNoticeTimeGet = null;
         java.lang.String viewModelMCollectionBeanAmount = null;
         ReplyCommand viewModelCirculationCommand = null;
-        androidx.lifecycle.p<com.alnoren.government.mine.bean.CollectionBean> viewModelMCollectionBean = null;
+        androidx.lifecycle.MutableLiveData<com.alnoren.government.mine.bean.CollectionBean> viewModelMCollectionBean = null;
         com.alnoren.government.mine.bean.CollectionBean viewModelMCollectionBeanJavaLangObjectNull = null;
         java.lang.String viewModelMCollectionBeanBtnText = null;
         java.lang.String viewModelBuyTimeGet = null;
@@ -435,7 +435,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         }
 
         if ((dirtyFlags & 0xe0L) != 0) {
-            me.tatarka.bindingcollectionadapter2.d.setAdapter(this.recyclerView, viewModelItemBinding, viewModelMThemeItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelMThemeItems, null, null, null, null);
         }
         // All bean-derived values are applied together even if only one changed. mTvName and
         // statusText both show the name; priceText shows the show time.

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvirio.nft.common.widget.tablayout.LsstTabLayout;
-import com.alnoren.government.collections.R$layout;
+import com.alnoren.government.collections.R;
 import com.alnoren.government.collections.ui.viewmodel.CollectionsViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
@@ -69,7 +69,7 @@ public abstract class CollectionsFragmentBinding extends ViewDataBinding {
   public static CollectionsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast succeeds only if collections_fragment_collections generates this binding type.
-    return (CollectionsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.collections_fragment_collections, root, attachToRoot, component);
+    return (CollectionsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.collections_fragment_collections, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class CollectionsFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated with no parent and is not attached. The caller must add it to a
     // hierarchy.
-    return (CollectionsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.collections_fragment_collections, null, false, component);
+    return (CollectionsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.collections_fragment_collections, null, false, component);
   }
 
   @NonNull
@@ -95,6 +95,6 @@ public abstract class CollectionsFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CollectionsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an already inflated collections_fragment_collections layout.
-    return (CollectionsFragmentBinding) ViewDataBinding.bind(component, view, R$layout.collections_fragment_collections);
+    return (CollectionsFragmentBinding) ViewDataBinding.bind(component, view, R.layout.collections_fragment_collections);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galvirio.nft.common.widget.ExpandableTextView;
-import com.alnoren.government.mine.R$id;
+import com.alnoren.government.mine.R;
 
 /**
  * Binding for a comment child item. The five views are only exposed; no expressions are bound.
@@ -24,11 +24,11 @@ public class CommentItemBinding extends MineItemCommentsChildBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 must match the bindings indexes used in the constructor. Slot 0 is the root
         // LinearLayout.
-        CommentItemBinding.sViewsWithIds.put(R$id.iv_child, 1);
-        CommentItemBinding.sViewsWithIds.put(R$id.tv_name, 2);
-        CommentItemBinding.sViewsWithIds.put(R$id.tv_expand, 3);
-        CommentItemBinding.sViewsWithIds.put(R$id.tv_time, 4);
-        CommentItemBinding.sViewsWithIds.put(R$id.tv_reply, 5);
+        CommentItemBinding.sViewsWithIds.put(R.id.iv_child, 1);
+        CommentItemBinding.sViewsWithIds.put(R.id.tv_name, 2);
+        CommentItemBinding.sViewsWithIds.put(R.id.tv_expand, 3);
+        CommentItemBinding.sViewsWithIds.put(R.id.tv_time, 4);
+        CommentItemBinding.sViewsWithIds.put(R.id.tv_reply, 5);
     }
 
     private final LinearLayout contentLayout;

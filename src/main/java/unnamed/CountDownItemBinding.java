@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galvirio.nft.common.widget.CountDownTextView;
-import com.alnoren.government.collections.R$id;
+import com.alnoren.government.collections.R;
 
 /**
  * Binding with no variables: it only looks up views by id, so executeBindings has nothing to
@@ -25,13 +25,13 @@ public class CountDownItemBinding extends DataBindingBase {
   static {
     // Each value is a slot in the bindings array. Slot 0 is the root, and the casts in the private
     // constructor must use these same slots.
-    sViewsWithIds.put(R$id.tv_time, 1);
-    sViewsWithIds.put(R$id.iv_logo, 2);
-    sViewsWithIds.put(R$id.tv_name, 3);
-    sViewsWithIds.put(R$id.ll_time, 4);
-    sViewsWithIds.put(R$id.tv_count_down, 5);
-    sViewsWithIds.put(R$id.tv_price_1, 6);
-    sViewsWithIds.put(R$id.tv_price, 7);
+    sViewsWithIds.put(R.id.tv_time, 1);
+    sViewsWithIds.put(R.id.iv_logo, 2);
+    sViewsWithIds.put(R.id.tv_name, 3);
+    sViewsWithIds.put(R.id.ll_time, 4);
+    sViewsWithIds.put(R.id.tv_count_down, 5);
+    sViewsWithIds.put(R.id.tv_price_1, 6);
+    sViewsWithIds.put(R.id.tv_price, 7);
   }
   { this.mDirtyFlags = -1L; }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.alnoren.government.merchant.ModeConstants;
-import com.alnoren.government.merchant.R$id;
+import com.alnoren.government.merchant.R;
 import com.alnoren.government.merchant.ui.viewmodel.CreateOrderViewModel;
 
 /**
@@ -27,13 +27,13 @@ public class CreateOrderBinding extends PayWithScanBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.iv_cover, 3);
-        sViewsWithIds.put(R$id.tv_order_title, 4);
-        sViewsWithIds.put(R$id.tv_order_num, 5);
-        sViewsWithIds.put(R$id.tv_order_amount, 6);
-        sViewsWithIds.put(R$id.tv_order_time, 7);
-        sViewsWithIds.put(R$id.tv_order_des, 8);
-        sViewsWithIds.put(R$id.tv_order_sn, 9);
+        sViewsWithIds.put(R.id.iv_cover, 3);
+        sViewsWithIds.put(R.id.tv_order_title, 4);
+        sViewsWithIds.put(R.id.tv_order_num, 5);
+        sViewsWithIds.put(R.id.tv_order_amount, 6);
+        sViewsWithIds.put(R.id.tv_order_time, 7);
+        sViewsWithIds.put(R.id.tv_order_des, 8);
+        sViewsWithIds.put(R.id.tv_order_sn, 9);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvirio.nft.common.R$layout;
+import com.galvirio.nft.common.R;
 import com.galvirio.nft.common.demo.DemoItem;
 
 /**
@@ -33,18 +33,18 @@ public abstract class DemoItemBinding extends ViewDataBinding {
   public static DemoItemBinding inflate(LayoutInflater inflater, Object component) {
     // With a null root and attachToRoot false, the view is inflated unattached and the caller must
     // add it.
-    return (DemoItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.demo_item_layout, (ViewGroup)null, false, component);
+    return (DemoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.demo_item_layout, (ViewGroup)null, false, component);
   }
 
   @Deprecated
   public static DemoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (DemoItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.demo_item_layout, root, attachToRoot, component);
+    return (DemoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.demo_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DemoItemBinding bind(View view, Object component) {
     // Binds an existing view that was inflated from the demo item layout.
-    return (DemoItemBinding)ViewDataBinding.bind(component, view, R$layout.demo_item_layout);
+    return (DemoItemBinding)ViewDataBinding.bind(component, view, R.layout.demo_item_layout);
   }
 
   public DemoItem getItemViewModel() {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.alnoren.government.equity.R$layout;
+import com.alnoren.government.equity.R;
 
 /**
  * Item binding with no variables. Of the views passed to the constructor, only rootLayout is kept.
@@ -42,7 +42,7 @@ public abstract class EquityItemInformationBulletinBinding extends ViewDataBindi
   public static EquityItemInformationBulletinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while equity_item_information_bulletin generates this binding type.
-    return (EquityItemInformationBulletinBinding) ViewDataBinding.inflateInternal(inflater, R$layout.equity_item_information_bulletin, root, attachToRoot, component);
+    return (EquityItemInformationBulletinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.equity_item_information_bulletin, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class EquityItemInformationBulletinBinding extends ViewDataBindi
   public static EquityItemInformationBulletinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated without a parent and is not attached.
-    return (EquityItemInformationBulletinBinding) ViewDataBinding.inflateInternal(inflater, R$layout.equity_item_information_bulletin, null, false, component);
+    return (EquityItemInformationBulletinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.equity_item_information_bulletin, null, false, component);
   }
 
   @NonNull
@@ -68,6 +68,6 @@ public abstract class EquityItemInformationBulletinBinding extends ViewDataBindi
   public static EquityItemInformationBulletinBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated equity_item_information_bulletin layout.
-    return (EquityItemInformationBulletinBinding) ViewDataBinding.bind(component, view, R$layout.equity_item_information_bulletin);
+    return (EquityItemInformationBulletinBinding) ViewDataBinding.bind(component, view, R.layout.equity_item_information_bulletin);
   }
 }

@@ -11,10 +11,10 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alnoren.government.mine.MineRepository;
-import com.alnoren.government.mine.R$color;
-import com.alnoren.government.mine.R$drawable;
-import com.alnoren.government.mine.R$id;
-import com.alnoren.government.mine.R$layout;
+import com.alnoren.government.mine.R;
+import com.alnoren.government.mine.R;
+import com.alnoren.government.mine.R;
+import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.FollowListBean;
 
 /**
@@ -23,7 +23,7 @@ import com.alnoren.government.mine.bean.FollowListBean;
  */
 public class FollowAdapter extends BaseQuickAdapter<FollowListBean, BaseViewHolder> {
     public FollowAdapter() {
-        super(R$layout.mine_item_follow);
+        super(R.layout.mine_item_follow);
     }
 
 
@@ -54,23 +54,23 @@ public class FollowAdapter extends BaseQuickAdapter<FollowListBean, BaseViewHold
     protected void convert(@NonNull BaseViewHolder baseViewHolder, final FollowListBean followListBean) {
         // Rows are recycled, so both branches below set text, color and background every time to
         // clear what the previous item left.
-        Glide.with(getContext()).load(followListBean.getAvater()).centerCrop().into((ImageView) baseViewHolder.getView(R$id.iv_logo));
-        baseViewHolder.setText(R$id.tv_time, followListBean.getAddTime());
-        baseViewHolder.setText(R$id.tv_name, followListBean.getFollowedName());
-        TextView textFollow = baseViewHolder.getView(R$id.tv_follow);
+        Glide.with(getContext()).load(followListBean.getAvater()).centerCrop().into((ImageView) baseViewHolder.getView(R.id.iv_logo));
+        baseViewHolder.setText(R.id.tv_time, followListBean.getAddTime());
+        baseViewHolder.setText(R.id.tv_name, followListBean.getFollowedName());
+        TextView textFollow = baseViewHolder.getView(R.id.tv_follow);
         if (followListBean.isFollow()) {
             textFollow.setText("已关注");
-            textFollow.setTextColor(ResourceUtils.getColor(R$color.white));
-            textFollow.setBackground(ResourceUtils.getDrawable(R$drawable.bg_5b5b5b_c12));
+            textFollow.setTextColor(ResourceUtils.getColor(R.color.white));
+            textFollow.setBackground(ResourceUtils.getDrawable(R.drawable.bg_5b5b5b_c12));
         } else {
             textFollow.setText("➕ 关注");
-            textFollow.setTextColor(ResourceUtils.getColor(R$color.color_121212));
-            textFollow.setBackground(ResourceUtils.getDrawable(R$drawable.bg_linear_fccf95_fbedc0_c23));
+            textFollow.setTextColor(ResourceUtils.getColor(R.color.color_121212));
+            textFollow.setBackground(ResourceUtils.getDrawable(R.drawable.bg_linear_fccf95_fbedc0_c23));
         }
         // A new listener per bind captures the current bean, so a recycled row never acts on an
         // old item.
         textFollow.setOnClickListener(new FollowClickListener(this, followListBean));
-        baseViewHolder.getView(R$id.iv_msg).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.iv_msg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppRouter.routeChat(followListBean.getFollowedId(),followListBean.getFollowedName());

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.alnoren.government.home.BR;
-import com.alnoren.government.home.R$id;
+import com.alnoren.government.home.R;
 import com.alnoren.government.home.bean.HomePageBean;
 import com.alnoren.government.home.ui.viewmodel.CollectionItemViewModel;
 
@@ -30,7 +30,7 @@ public class HomeItemBinding extends HomeItemBindingBase {
   private final ConstraintLayout rootLayout;
   static {
     // Only ll_num is looked up by id. Slots 1 to 6 come from tagged views, and slot 0 is the root.
-    sViewsWithIds.put(R$id.ll_num, 7);
+    sViewsWithIds.put(R.id.ll_num, 7);
   }
   { this.mDirtyFlags = -1L; }
 

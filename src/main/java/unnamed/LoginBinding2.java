@@ -174,7 +174,7 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
             case 1 :
                 return onChangeViewModelMPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelMSmsText((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeViewModelMSmsText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMSmsText(androidx.lifecycle.p<java.lang.String> ViewModelMSmsText, int fieldId) {
+    private boolean onChangeViewModelMSmsText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMSmsText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

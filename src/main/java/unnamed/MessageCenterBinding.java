@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnoren.government.mine.MineTypes;
-import com.alnoren.government.mine.R$id;
+import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.MessageCenterViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -30,7 +30,7 @@ public class MessageCenterBinding extends MessageCenterBaseBinding {
     static {
         // list is id-only in slot 4. Slots 0 to 3 are the tagged root refreshLayout, mLayoutTop,
         // mTvSystemText and mLayoutBottom.
-        sViewsWithIds.put(R$id.list, 4);
+        sViewsWithIds.put(R.id.list, 4);
     }
     // views
     @NonNull

@@ -83,7 +83,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
             case 1 :
                 // Id 1 is registered through updateLiveDataRegistration, not as an observable
                 // field.
-                return onChangeViewModelMSmsText((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeViewModelMSmsText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -98,7 +98,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMSmsText(androidx.lifecycle.p<java.lang.String> ViewModelMSmsText, int fieldId) {
+    private boolean onChangeViewModelMSmsText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMSmsText, int fieldId) {
         if (fieldId == AccountConstants.AC_ZERO_VALUE) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

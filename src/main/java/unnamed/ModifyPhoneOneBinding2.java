@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnoren.government.account.AccountConstants;
-import com.alnoren.government.account.R$id;
+import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.ModifyPhoneOneViewModel;
 
 /**
@@ -26,7 +26,7 @@ public class ModifyPhoneOneBinding2 extends ModifyPhoneOneBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.tv_phone, 2);
+        sViewsWithIds.put(R.id.tv_phone, 2);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnoren.government.account.R$layout;
+import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.ModifySignViewModel;
 
 /**
@@ -33,18 +33,18 @@ public abstract class ModifySignBinding extends ViewDataBinding {
   @Deprecated
   public static ModifySignBinding inflate(LayoutInflater inflater, Object component) {
     // The view is inflated without a parent, so the caller must attach the returned root.
-    return (ModifySignBinding)ViewDataBinding.inflateInternal(inflater, R$layout.account_activity_modify_sign, (ViewGroup)null, false, component);
+    return (ModifySignBinding)ViewDataBinding.inflateInternal(inflater, R.layout.account_activity_modify_sign, (ViewGroup)null, false, component);
   }
 
   @Deprecated
   public static ModifySignBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (ModifySignBinding)ViewDataBinding.inflateInternal(inflater, R$layout.account_activity_modify_sign, root, attachToRoot, component);
+    return (ModifySignBinding)ViewDataBinding.inflateInternal(inflater, R.layout.account_activity_modify_sign, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ModifySignBinding bind(View view, Object component) {
     // Binds an existing view that was inflated from the modify-sign layout.
-    return (ModifySignBinding)ViewDataBinding.bind(component, view, R$layout.account_activity_modify_sign);
+    return (ModifySignBinding)ViewDataBinding.bind(component, view, R.layout.account_activity_modify_sign);
   }
 
   /**

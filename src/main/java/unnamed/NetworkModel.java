@@ -36,7 +36,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
     return new me.goldze.mvvmhabit.http.d().addParams(params).build();
   }
 
-  public void getRequest(String url, Map<String, Object> params, io.reactivex.g0 response) {
+  public void getRequest(String url, Map<String, Object> params, io.reactivex.Observer response) {
     apiService.commonGetRequest(url, params)
             .compose(RxSchedulers.schedulersTransformer())
             .subscribe(response);
@@ -106,7 +106,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
     });
   }
 
-  public void postRequest(String url, RequestBody requestBody, io.reactivex.g0 response) {
+  public void postRequest(String url, RequestBody requestBody, io.reactivex.Observer response) {
     apiService.commonRequest(url, requestBody)
             .compose(RxSchedulers.schedulersTransformer())
             .subscribe(response);
@@ -282,7 +282,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
     });
   }
 
-  public void uploadFiles(String url, Map<String, RequestBody> params, io.reactivex.g0 response) {
+  public void uploadFiles(String url, Map<String, RequestBody> params, io.reactivex.Observer response) {
     apiService.uploadFiles(url, params)
             .compose(RxSchedulers.schedulersTransformer())
             .subscribe(response);
@@ -355,7 +355,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
   /**
    * A null params map is sent as an empty body.
    */
-  public void postRequest(String url, Map<String, Object> params, io.reactivex.g0 response) {
+  public void postRequest(String url, Map<String, Object> params, io.reactivex.Observer response) {
     RequestBody requestBody = buildRequestBody(params);
     postRequest(url, requestBody, response);
   }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnoren.government.mine.BR;
-import com.alnoren.government.mine.R$id;
+import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.OrderMessageListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -25,7 +25,7 @@ public class OrderMessageListBinding2 extends OrderMessageListBinding  {
         sViewsWithIds = new SparseIntArray();
         // The list view takes binding slot 1. Slot 0 is the root refresh layout, which is why two
         // bindings are mapped.
-        OrderMessageListBinding2.sViewsWithIds.put(R$id.list, 1);
+        OrderMessageListBinding2.sViewsWithIds.put(R.id.list, 1);
     }
 
     private long mDirtyFlags;

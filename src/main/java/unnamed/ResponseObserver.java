@@ -8,7 +8,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
  * 网络数据订阅者
  */
 
-public abstract class ResponseObserver<T> extends io.reactivex.observers.b<T> {
+public abstract class ResponseObserver<T> extends io.reactivex.observers.DisposableObserver<Object> {
 
     public boolean toastEnabled = true;
 

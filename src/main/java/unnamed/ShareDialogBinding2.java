@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.alnoren.government.mine.R$id;
+import com.alnoren.government.mine.R;
 
 /**
  * Binding for the share dialog layout. Twelve views are found by id and handed to the base class.
@@ -24,18 +24,18 @@ public class ShareDialogBinding2 extends BaseShareDialogBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, which has no
         // entry. These slot numbers decide which cast applies in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.download, 1);
-        sViewsWithIds.put(R$id.ll_share, 2);
-        sViewsWithIds.put(R$id.iv_head, 3);
-        sViewsWithIds.put(R$id.tv_name, 4);
-        sViewsWithIds.put(R$id.tv_like, 5);
-        sViewsWithIds.put(R$id.tv_fans, 6);
-        sViewsWithIds.put(R$id.tv_name2, 7);
-        sViewsWithIds.put(R$id.tv_sign, 8);
-        sViewsWithIds.put(R$id.iv_qr_code, 9);
-        sViewsWithIds.put(R$id.ll_weixin, 10);
-        sViewsWithIds.put(R$id.ll_qq, 11);
-        sViewsWithIds.put(R$id.tv_cancel, 12);
+        sViewsWithIds.put(R.id.download, 1);
+        sViewsWithIds.put(R.id.ll_share, 2);
+        sViewsWithIds.put(R.id.iv_head, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_like, 5);
+        sViewsWithIds.put(R.id.tv_fans, 6);
+        sViewsWithIds.put(R.id.tv_name2, 7);
+        sViewsWithIds.put(R.id.tv_sign, 8);
+        sViewsWithIds.put(R.id.iv_qr_code, 9);
+        sViewsWithIds.put(R.id.ll_weixin, 10);
+        sViewsWithIds.put(R.id.ll_qq, 11);
+        sViewsWithIds.put(R.id.tv_cancel, 12);
     }
 
     @NonNull

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnoren.government.merchant.R$layout;
+import com.alnoren.government.merchant.R;
 import com.alnoren.government.merchant.ui.viewmodel.SubEditViewModel;
 
 /**
@@ -34,18 +34,18 @@ public abstract class SubEditBinding extends ViewDataBinding {
   @Deprecated
   public static SubEditBinding inflate(LayoutInflater inflater, Object component) {
     // With a null root and attachToRoot false, the returned root is not attached.
-    return (SubEditBinding)ViewDataBinding.inflateInternal(inflater, R$layout.activity_sub_account_edit, (ViewGroup)null, false, component);
+    return (SubEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sub_account_edit, (ViewGroup)null, false, component);
   }
 
   @Deprecated
   public static SubEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (SubEditBinding)ViewDataBinding.inflateInternal(inflater, R$layout.activity_sub_account_edit, root, attachToRoot, component);
+    return (SubEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sub_account_edit, root, attachToRoot, component);
   }
 
   @Deprecated
   public static SubEditBinding bind(View view, Object component) {
     // Binds an existing view that was inflated from the sub-account edit layout.
-    return (SubEditBinding)ViewDataBinding.bind(component, view, R$layout.activity_sub_account_edit);
+    return (SubEditBinding)ViewDataBinding.bind(component, view, R.layout.activity_sub_account_edit);
   }
 
   public SubEditViewModel getViewModel() {

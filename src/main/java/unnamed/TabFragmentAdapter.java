@@ -12,7 +12,7 @@ import java.util.List;
  * Fragments and titles are supplied separately. titles must hold at least as many entries as
  * fragments.
  */
-public class TabFragmentAdapter extends androidx.fragment.app.o {
+public class TabFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
     private Fragment currentPrimaryItem;

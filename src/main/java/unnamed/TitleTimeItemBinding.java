@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnoren.government.mine.R$id;
+import com.alnoren.government.mine.R;
 
 /**
  * Item binding with no variables. The root LinearLayoutCompat is in slot 0, tv_title in slot 1 and
@@ -24,8 +24,8 @@ public class TitleTimeItemBinding extends TitleTimeBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.tv_time, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_time, 2);
     }
     // views
     @NonNull

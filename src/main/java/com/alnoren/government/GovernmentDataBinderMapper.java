@@ -18,8 +18,8 @@ public class GovernmentDataBinderMapper extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
-    result.add(new androidx.databinding.library.baseAdapters.a());
-    result.add(new com.chad.library.a());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.galvirio.library_res.LibResDataBinderMapper());
     result.add(new com.galvirio.nft.common.CommonDataBinderMapper());
     result.add(new com.alnoren.government.account.AccountDataBinderMapper());
@@ -33,9 +33,9 @@ public class GovernmentDataBinderMapper extends DataBinderMapper {
     result.add(new com.alnoren.share.ShareDataBinderMapper());
     result.add(new com.stfalcon.chatkit.c());
     result.add(new me.goldze.mvvmhabit.a());
-    result.add(new me.tatarka.bindingcollectionadapter2.e());
-    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.a());
-    result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.a());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
     return result;
   }
 

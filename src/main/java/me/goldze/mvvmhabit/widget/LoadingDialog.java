@@ -2,7 +2,7 @@ package me.goldze.mvvmhabit.widget;
 
 import android.view.View;
 
-import me.goldze.mvvmhabit.R$layout;
+import me.goldze.mvvmhabit.R;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.b;
 
@@ -15,7 +15,7 @@ import unnamed.DialogLoadingBinding;
 public class LoadingDialog extends b<BaseViewModel,DialogLoadingBinding> {
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_loading;
+        return R.layout.dialog_loading;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -45,7 +45,7 @@ public class EquityViewModel extends BaseViewModel<EquityRepository> {
      * strings and fragments are paired by index and must have the same length. Adding a tab means
      * adding to both arrays.
      */
-    public o initAdapter(FragmentManager fragmentManager) {
+    public FragmentPagerAdapter initAdapter(FragmentManager fragmentManager) {
         String[] strings = {"权益列表"};
         // The "1" reaches EquityListFragment as its "type" argument.
         Fragment[] fragments = new Fragment[]{generateFragment("1")};

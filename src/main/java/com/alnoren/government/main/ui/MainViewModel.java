@@ -33,9 +33,9 @@ public class MainViewModel extends BaseViewModel<CommonOrderRepository> {
     public void loadData(){
         // Nothing is requested without a stored access token.
         if (!TextUtils.isEmpty(SpUtils.getInstance().getString("accessToken"))){
-            d_3.getAuthDetail();
+            model.getAuthDetail();
             // The lifecycle provider must be a LifecycleOwner, or this cast throws.
-            d_3.getUserInfo().observe((LifecycleOwner) getLifecycleProvider(), new b<UserInfoBean>() {
+            model.getUserInfo().observe((LifecycleOwner) getLifecycleProvider(), new b<UserInfoBean>() {
                 @Override
                 public void onChanged(UserInfoBean userInfoBean) {
                     // A null result leaves the cached values untouched. Otherwise the profile is

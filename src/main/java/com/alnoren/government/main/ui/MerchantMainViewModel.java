@@ -33,7 +33,7 @@ public class MerchantMainViewModel extends BaseViewModel<CommonOrderRepository> 
     public void loadData() {
         // No stored token means no request.
         if (!TextUtils.isEmpty(SpUtils.getInstance().getString("accessToken"))) {
-            d_3.getUserInfo().observe((LifecycleOwner) getLifecycleProvider(), new b<UserInfoBean>() {
+            model.getUserInfo().observe((LifecycleOwner) getLifecycleProvider(), new b<UserInfoBean>() {
                 @Override
                 public void onChanged(UserInfoBean userInfoBean) {
                     // A non-null result goes to UserInfoHolder and to the same preference keys

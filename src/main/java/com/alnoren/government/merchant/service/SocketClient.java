@@ -2,9 +2,9 @@ package com.alnoren.government.merchant.service;
 
 import java.net.URI;
 
-import unnamed.Handshake;
-import unnamed.ProtocolDraft;
-import unnamed.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.client.WebSocketClient;
 
 /**
  * A base client whose callbacks are all no-ops. Close and error events are dropped unless a
@@ -13,11 +13,11 @@ import unnamed.WebSocketClient;
 public class SocketClient extends WebSocketClient {
 
     public SocketClient(URI serverUri) {
-        super(serverUri, new ProtocolDraft());
+        super(serverUri, new Draft_6455());
     }
 
     @Override
-    public void onOpen(Handshake handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
 
     }
 

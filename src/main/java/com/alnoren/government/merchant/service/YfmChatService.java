@@ -14,7 +14,7 @@ import java.net.URISyntaxException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Handshake;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Started and bound service that owns one websocket client. Requests go out as JSON strings, and
@@ -59,7 +59,7 @@ public class YfmChatService extends Service {
              * @param handshakedata The handshake of the websocket instance
              */
             @Override
-            public void onOpen(Handshake handshakedata) {
+            public void onOpen(ServerHandshake handshakedata) {
                 super.onOpen(handshakedata);
                 Log.e("YfmChatService","WebSocket连接成功");
             }

@@ -2,9 +2,9 @@ package com.alnoren.government.mine.service;
 
 import java.net.URI;
 
-import unnamed.Draft_6455;
-import unnamed.ServerHandshake;
-import unnamed.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.client.WebSocketClient;
 
 /**
  * Empty callbacks let subclasses override only what they need. Close and error events are ignored

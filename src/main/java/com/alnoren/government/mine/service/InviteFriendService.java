@@ -16,7 +16,7 @@ import org.java_websocket.enums.ReadyState;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ServerHandshake;
+import org.java_websocket.handshake.ServerHandshake;
 import unnamed.SpUtils;
 
 /**

@@ -15,11 +15,11 @@ import me.goldze.mvvmhabit.b;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.BigDecimalIntegerSerializer;
-import unnamed.LoadMoreFooter;
-import unnamed.RefreshFooterCreator;
-import unnamed.RefreshHeader;
-import unnamed.RefreshHeaderCreator;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UiThreadHelper;
 
 /**
@@ -30,17 +30,17 @@ public class HostApplication extends BaseApplication {
 
     static {
         //全局设置统一的头部刷新为
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public RefreshHeader createRefreshHeader(Context context, SmartRefresher layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 //指定为经典Header
                 return new ClassicsHeader(context).setAccentColorId(android.R.color.white);
             }
         });
         //全局设置统一的尾部刷新为
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public LoadMoreFooter createRefreshFooter(Context context, SmartRefresher layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
                 return new ClassicsFooter(context).setDrawableSize(20).setAccentColorId(android.R.color.white);
             }

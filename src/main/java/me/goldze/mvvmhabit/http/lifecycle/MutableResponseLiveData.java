@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -345,7 +345,7 @@ public class MutableResponseLiveData<T> {
     }
 
 
-    class LifecycleBoundObserver  extends MutableResponseLiveData<T>.ObserverWrapper implements h {
+    class LifecycleBoundObserver  extends MutableResponseLiveData<T>.ObserverWrapper implements LifecycleEventObserver {
 
         final LifecycleOwner owner;
 

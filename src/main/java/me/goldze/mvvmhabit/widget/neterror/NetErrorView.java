@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import me.goldze.mvvmhabit.R$id;
-import me.goldze.mvvmhabit.R$layout;
+import me.goldze.mvvmhabit.R;
+import me.goldze.mvvmhabit.R;
 
 /**
  * 通用加载失败界面
@@ -26,7 +26,7 @@ public class NetErrorView extends RelativeLayout implements INetErrorView {
 
     public NetErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView(R$layout.baseui_net_error_view);
+        initView(R.layout.baseui_net_error_view);
     }
 
     /**
@@ -38,10 +38,10 @@ public class NetErrorView extends RelativeLayout implements INetErrorView {
         // Inflates into this view. The layout must hold all four ids, since a missing text view
         // makes the listener calls below throw NullPointerException.
         inflate(getContext(), layoutId, this);
-        mIvNetError = (ImageView) findViewById(R$id.iv_net_error);
-        mTvNetError = (TextView) findViewById(R$id.tv_net_error);
-        mTvNetSecondError = (TextView) findViewById(R$id.tv_net_error_second);
-        mTvRefresh = (TextView) findViewById(R$id.tv_refresh);
+        mIvNetError = (ImageView) findViewById(R.id.iv_net_error);
+        mTvNetError = (TextView) findViewById(R.id.tv_net_error);
+        mTvNetSecondError = (TextView) findViewById(R.id.tv_net_error_second);
+        mTvRefresh = (TextView) findViewById(R.id.tv_refresh);
         mTvNetError.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import me.goldze.mvvmhabit.R$id;
-import me.goldze.mvvmhabit.R$layout;
+import me.goldze.mvvmhabit.R;
+import me.goldze.mvvmhabit.R;
 
 public class NoDataView extends RelativeLayout implements INoDataView {
     private ImageView mIvNoData;
@@ -23,7 +23,7 @@ public class NoDataView extends RelativeLayout implements INoDataView {
 
     public NoDataView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView(R$layout.baseui_no_data_view);
+        initView(R.layout.baseui_no_data_view);
     }
 
     /**
@@ -35,10 +35,10 @@ public class NoDataView extends RelativeLayout implements INoDataView {
         // Inflates into this view. A layout lacking tv_no_data or tv_refresh makes the listener
         // calls below throw NullPointerException.
         inflate(getContext(), layoutId, this);
-        mIvNoData = (ImageView) findViewById(R$id.iv_no_data);
-        mTvNoData = (TextView) findViewById(R$id.tv_no_data);
-        mTvNoDataSecond = (TextView) findViewById(R$id.tv_no_data_second);
-        mTvRefresh = (TextView) findViewById(R$id.tv_refresh);
+        mIvNoData = (ImageView) findViewById(R.id.iv_no_data);
+        mTvNoData = (TextView) findViewById(R.id.tv_no_data);
+        mTvNoDataSecond = (TextView) findViewById(R.id.tv_no_data_second);
+        mTvRefresh = (TextView) findViewById(R.id.tv_refresh);
         mTvNoData.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

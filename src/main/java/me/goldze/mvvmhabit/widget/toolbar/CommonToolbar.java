@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import me.goldze.mvvmhabit.R$attr;
-import me.goldze.mvvmhabit.R$color;
-import me.goldze.mvvmhabit.R$drawable;
-import me.goldze.mvvmhabit.R$id;
-import me.goldze.mvvmhabit.R$layout;
+import me.goldze.mvvmhabit.R;
+import me.goldze.mvvmhabit.R;
+import me.goldze.mvvmhabit.R;
+import me.goldze.mvvmhabit.R;
+import me.goldze.mvvmhabit.R;
 
 /**
  * 通用Toolbar额外封装Toolbar：左边ImageView|中间TextView|右边ImageView
@@ -36,25 +36,25 @@ public class CommonToolbar extends RelativeLayout implements View.OnClickListene
     }
 
     public CommonToolbar(Context context, AttributeSet attrs) {
-        // The two shorter constructors resolve the default style from R$attr.toolbarStyle.
-        this(context, attrs, R$attr.toolbarStyle);
+        // The two shorter constructors resolve the default style from R.attr.toolbarStyle.
+        this(context, attrs, R.attr.toolbarStyle);
     }
 
     public CommonToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.mContext = context;
-        initView(R$layout.baseui_layout_toolbar);
+        initView(R.layout.baseui_layout_toolbar);
     }
 
     private void initView(int layoutId) {
         // Inflated with no parent, so the layout root's own params are dropped. The MATCH_PARENT
         // params added below size it to fill the toolbar.
         this.mView = LayoutInflater.from(getContext()).inflate(layoutId, null);
-        mIvBack = (ImageView) mView.findViewById(R$id.iv_toolbar_back);
-        mTvTitle = (TextView) mView.findViewById(R$id.tv_toolbar_title);
-        mTvRightBtn = (TextView) mView.findViewById(R$id.tv_toolbar_right_text);
-        mIvRightBtn = (ImageView) mView.findViewById(R$id.iv_toolbar_right_icon);
-        mDivideLine = mView.findViewById(R$id.toolbar_divide_line);
+        mIvBack = (ImageView) mView.findViewById(R.id.iv_toolbar_back);
+        mTvTitle = (TextView) mView.findViewById(R.id.tv_toolbar_title);
+        mTvRightBtn = (TextView) mView.findViewById(R.id.tv_toolbar_right_text);
+        mIvRightBtn = (ImageView) mView.findViewById(R.id.iv_toolbar_right_icon);
+        mDivideLine = mView.findViewById(R.id.toolbar_divide_line);
         // All three buttons route to onClick, which tells them apart by id. A layout passed to
         // setLayout must keep these ids, or this throws NullPointerException.
         mIvBack.setOnClickListener(this);
@@ -91,7 +91,7 @@ public class CommonToolbar extends RelativeLayout implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.iv_toolbar_back) {
+        if (v.getId() == R.id.iv_toolbar_back) {
             // A back listener that returns true consumes the click. False or no listener falls
             // through to finishing the Activity.
             if (mBackClickListener != null
@@ -103,11 +103,11 @@ public class CommonToolbar extends RelativeLayout implements View.OnClickListene
             if (mContext instanceof Activity) {
                 ((Activity) mContext).finish();
             }
-        } else if (v.getId() == R$id.tv_toolbar_right_text) {
+        } else if (v.getId() == R.id.tv_toolbar_right_text) {
             if (mRightTextClickListener != null) {
                 mRightTextClickListener.onClick(v);
             }
-        } else if (v.getId() == R$id.iv_toolbar_right_icon) {
+        } else if (v.getId() == R.id.iv_toolbar_right_icon) {
             if (mRightIconClickListener != null) {
                 mRightIconClickListener.onClick(v);
             }
@@ -144,10 +144,10 @@ public class CommonToolbar extends RelativeLayout implements View.OnClickListene
     @Override
     public void setDarkTheme() {
         // Dark theme gives a black back icon and dark text on a white background.
-        setBackIcon(R$drawable.baseui_toolbar_back_black);
-        setBackgroundColor(mContext.getResources().getColor(R$color.white));
-        setTitleTextColor(mContext.getResources().getColor(R$color.baseui_color_333333));
-        setRightTextColor(mContext.getResources().getColor(R$color.baseui_color_333333));
+        setBackIcon(R.drawable.baseui_toolbar_back_black);
+        setBackgroundColor(mContext.getResources().getColor(R.color.white));
+        setTitleTextColor(mContext.getResources().getColor(R.color.baseui_color_333333));
+        setRightTextColor(mContext.getResources().getColor(R.color.baseui_color_333333));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class CommonToolbar extends RelativeLayout implements View.OnClickListene
     @Override
     public void setLightTheme() {
         // Unlike setDarkTheme, this leaves the background color untouched.
-        setBackIcon(R$drawable.baseui_toolbar_back_white);
+        setBackIcon(R.drawable.baseui_toolbar_back_white);
         setTitleTextColor(mContext.getResources().getColor(android.R.color.white));
         setRightTextColor(mContext.getResources().getColor(android.R.color.white));
     }

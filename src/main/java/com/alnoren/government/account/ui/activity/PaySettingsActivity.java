@@ -150,7 +150,7 @@ public class PaySettingsActivity extends BaseMvvmActivity<PaySettingsBinding, Pa
         RxFingerPrinter rxFingerPrinter = new RxFingerPrinter(this);
         rxFingerPrinter.setLogging(false);
 
-        io.reactivex.observers.b<IdentificationInfo> ob = new io.reactivex.observers.b<IdentificationInfo>() {
+        io.reactivex.observers.DisposableObserver<IdentificationInfo> ob = new io.reactivex.observers.DisposableObserver<IdentificationInfo>() {
             @Override
             protected void onStart() {
 

@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.j;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.dialog.ToastDialog;
 import com.alnoren.fingerprint.FPerException;
@@ -63,7 +63,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
     public ObservableField<Boolean> agreed = new ObservableField<>(false);
     public ObservableField<String> phoneDisplay = new ObservableField<>();
 
-    public p<String> countdownText = new p<>();
+    public MutableLiveData<String> countdownText = new MutableLiveData<>();
     private CountDownTimer countDownTimer;
 
     public CaptchaState captchaState = new CaptchaState();
@@ -162,7 +162,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                 }
             }
             // A null login result stores nothing and does not navigate.
-            d_3.postLoginTip().observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginTipBean>() {
+            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginTipBean>() {
                 @Override
                 public void onChanged(LoginTipBean tip) {
                     TipDialogFragment tipDialogFragment = new TipDialogFragment();
@@ -171,7 +171,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     tipDialogFragment.setListener(new TipDialogFragment.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            d_3.postLogin(captcha, null, phone).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginBean>() {
+                            model.postLogin(captcha, null, phone).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginBean>() {
                                 @Override
                                 public void onChanged(LoginBean login) {
                                     if (login != null) {
@@ -224,7 +224,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     return;
                 }
             }
-            d_3.postLoginTip().observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginTipBean>() {
+            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginTipBean>() {
                 @Override
                 public void onChanged(LoginTipBean tip) {
                     TipDialogFragment tipDialogFragment = new TipDialogFragment();
@@ -233,7 +233,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     tipDialogFragment.setListener(new TipDialogFragment.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            d_3.postPswLogin(password, phone).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginBean>() {
+                            model.postPswLogin(password, phone).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginBean>() {
                                 @Override
                                 public void onChanged(LoginBean login) {
                                     if (login != null) {
@@ -263,7 +263,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
      */
     private void checkUser() {
         // 判断商家还是用户
-        d_3.checkUser().observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Boolean>() {
+        model.checkUser().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Boolean>() {
             @Override
             public void onChanged(Boolean isChoose) {
                 // isChoose 判断是否显示选择按钮，true显示选择切换，false跳转普通用户
@@ -296,7 +296,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
     }
 
     private RxFingerPrinter fingerPrinter;
-    private io.reactivex.observers.b<IdentificationInfo> fingerObserver;
+    private io.reactivex.observers.DisposableObserver<IdentificationInfo> fingerObserver;
 
     /**
      * Builds a new printer and observer on every call, and must be called before begin(). Only
@@ -306,7 +306,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
         ToastUtils2.showShort("请触摸指纹传感器");
         fingerPrinter = new RxFingerPrinter(getActivity());
         fingerPrinter.setLogging(false);//控制台输出日志.
-        fingerObserver = new io.reactivex.observers.b<IdentificationInfo>() {
+        fingerObserver = new io.reactivex.observers.DisposableObserver<IdentificationInfo>() {
             @Override
             protected void onStart() {
 
@@ -327,7 +327,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                 if (identificationInfo.isSuccessful()) {
                     // Fingerprint login stores the token and nickname and fixes login_type to 1.
                     // It skips the role check and routes straight to the user main screen.
-                    d_3.postLoginByFinger().observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginBean>() {
+                    model.postLoginByFinger().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginBean>() {
                         @Override
                         public void onChanged(LoginBean login) {
                             if (login != null) {
@@ -393,7 +393,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     return;
                 }
             }
-            d_3.postLoginTip().observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginTipBean>() {
+            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginTipBean>() {
                 @Override
                 public void onChanged(LoginTipBean tip) {
                     TipDialogFragment tipDialogFragment = new TipDialogFragment();
@@ -436,7 +436,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
      * reads "已发送(45)".
      */
     private void startTime() {
-        d_3.postCaptcha(phone, "register", verifyToken).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+        model.postCaptcha(phone, "register", verifyToken).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
             @Override
             public void onChanged(Object s) {
                 countDownTimer = new CountDownTimer(60000, 1000) {

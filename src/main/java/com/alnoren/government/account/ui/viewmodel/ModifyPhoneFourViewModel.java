@@ -4,8 +4,8 @@ import android.app.Application;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import androidx.lifecycle.j;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.account.AccountApi;
 
@@ -37,7 +37,7 @@ public class ModifyPhoneFourViewModel extends BaseViewModel<AccountApi> {
      * Set to false on every tick and to true only when the countdown finishes.
      */
     public BooleanLiveData<Boolean> sendEnabled = new BooleanLiveData<>();
-    public p<String> countdownText = new p<>();
+    public MutableLiveData<String> countdownText = new MutableLiveData<>();
     private CountDownTimer countDownTimer;
 
     public BindingCommand<String> codeChangedCommand = new BindingCommand<>(new BindingConsumer<String>() {
@@ -67,7 +67,7 @@ public class ModifyPhoneFourViewModel extends BaseViewModel<AccountApi> {
             }
             // Success routes to account security. Errors go to the default handling and the screen
             // stays put.
-            d_3.postChangePhoneStep2(code, phone,token).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+            model.postChangePhoneStep2(code, phone,token).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
 
                 @Override
                 public void onChanged(Object o) {
@@ -91,7 +91,7 @@ public class ModifyPhoneFourViewModel extends BaseViewModel<AccountApi> {
             }
             // Uses the "changeStep2" scene with no puzzle token. The countdown starts only after
             // the request delivers a result.
-            d_3.postCaptcha(phone, "changeStep2", null).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+            model.postCaptcha(phone, "changeStep2", null).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
                 @Override
                 public void onChanged(Object s) {
                     countDownTimer = new CountDownTimer(60000, 1000) {

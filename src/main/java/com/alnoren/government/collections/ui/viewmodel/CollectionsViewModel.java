@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -52,7 +52,7 @@ public class CollectionsViewModel extends BaseViewModel<CollectionsRepository> {
      * order. Both tabs share one refresh layout. The adapter is stored in the field and also
      * returned.
      */
-    public o initAdapter(FragmentManager fragmentManager, SmartRefresher refresher) {
+    public FragmentPagerAdapter initAdapter(FragmentManager fragmentManager, SmartRefresher refresher) {
         String[] tabTitles = {"我的数字藏品", "我的盲盒"};
         Fragment[] fragments = {new CollectionsListFragment(0).setRefreshLayout(refresher),
                 new BlindBoxListFragment().setRefreshLayout(refresher)};

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alnoren.government.mine.MineRepository;
 import com.alnoren.government.mine.ui.fragment.OrderListFragment;
@@ -31,7 +31,7 @@ public class MyOrderViewModel extends BaseViewModel<MineRepository> {
         return fragment;
     }
 
-    public o initAdapter(FragmentManager fm) {
+    public FragmentPagerAdapter initAdapter(FragmentManager fm) {
         // Each tab title pairs by index with the fragment below it. Keep both arrays the same
         // length and order.
         String[] tabs = new String[]{"全部","待支付","已支付","已取消"};

@@ -3,7 +3,7 @@ package com.alnoren.government.mine.ui.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.j;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.mine.bean.OrderMsgListBean;
 import com.alnoren.government.mine.MineRepository;
@@ -28,7 +28,7 @@ public class OrderMessageListViewModel extends BaseViewModel<MineRepository> {
     }
 
     public void loadData() {
-        model.getOrderMsgList().observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<OrderMsgListBean>>() {
+        model.getOrderMsgList().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<OrderMsgListBean>>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);

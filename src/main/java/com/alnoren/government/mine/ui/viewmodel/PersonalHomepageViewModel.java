@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
-import androidx.lifecycle.j;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.mine.bean.PersonalCollectionBean;
 import com.alnoren.government.mine.bean.PersonalHomePageBean;
@@ -72,7 +72,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
      * tabStrArr and fragments are matched by index and must stay the same length. Each call
      * creates a new collectionsFragment, and later loads fill only that newest one.
      */
-    public o initAdapter(FragmentManager fm){
+    public FragmentPagerAdapter initAdapter(FragmentManager fm){
         String[] tabStrArr = {"我的数字藏品"};
         Fragment[] fragments = new Fragment[tabStrArr.length];
         collectionsFragment = new HomepageCollectionsListFragment();
@@ -81,7 +81,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
     }
 
     public void like(){
-        MineRepository.getInstance().postOtherUserLike(userId).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+        MineRepository.getInstance().postOtherUserLike(userId).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
             @Override
             public void onChanged(Object o) {
                 // After a successful like, this reloads through the other-user branch (type 2)
@@ -106,7 +106,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                 // The reset comes before the asset request so that a refresh always fetches the
                 // first page.
                 listModel.currPage = 0;
-                model.getPersonalInfo().observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PersonalHomePageBean>() {
+                model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PersonalHomePageBean>() {
                     @Override
                     public void onChanged(PersonalHomePageBean homePageBean) {
                         homePageInfo.set(homePageBean);
@@ -114,7 +114,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                     }
                 });
             }
-            model.getUserAssetList(listModel).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<PersonalCollectionBean>>() {
+            model.getUserAssetList(listModel).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<PersonalCollectionBean>>() {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -164,7 +164,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                 getUC().getShowDialogEvent().call();
             }
             if (isRefresh) {
-                model.getOtherUserHomepage(userId).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PersonalHomePageBean>() {
+                model.getOtherUserHomepage(userId).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PersonalHomePageBean>() {
                     @Override
                     public void onChanged(PersonalHomePageBean homePageBean) {
                         homePageInfo.set(homePageBean);
@@ -175,7 +175,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                 // asset list still starts at page 0.
                 listModel.currPage = 0;
             }
-            model.getOtherUserAssetList(listModel, userId).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<PersonalCollectionBean>>() {
+            model.getOtherUserAssetList(listModel, userId).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<PersonalCollectionBean>>() {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -222,7 +222,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
      * Always fetches your own info, whatever pageType or userId hold.
      */
     public void loadPersonalInfo() {
-        model.getPersonalInfo().observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PersonalHomePageBean>() {
+        model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PersonalHomePageBean>() {
             @Override
             public void onChanged(PersonalHomePageBean homePageBean) {
                 homePageInfo.set(homePageBean);

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.j;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.dialog.TimePickerAltDialog;
 import com.alnoren.government.mine.bean.ShoppingHistoryBean;
@@ -21,7 +21,7 @@ import unnamed.BindingCommand;
  */
 public class PurchaseHistoryViewModel extends BaseViewModel<MineRepository> {
 
-    public p<ShoppingHistoryBean> historyData = new p<>();
+    public MutableLiveData<ShoppingHistoryBean> historyData = new MutableLiveData<>();
 
     public PurchaseHistoryViewModel(@NonNull Application application) {
         super(application, MineRepository.getInstance());
@@ -32,7 +32,7 @@ public class PurchaseHistoryViewModel extends BaseViewModel<MineRepository> {
      * historyData; a failure leaves the previous value in place.
      */
     public void loadData(int pageIndex, String startTime) {
-        model.postShoppingHistoryList(pageIndex, startTime).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ShoppingHistoryBean>() {
+        model.postShoppingHistoryList(pageIndex, startTime).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ShoppingHistoryBean>() {
             @Override
             public void onChanged(ShoppingHistoryBean shoppingHistoryBean) {
                 historyData.setValue(shoppingHistoryBean);

@@ -3,7 +3,7 @@ package com.alnoren.government.mine.ui.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.j;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.mine.bean.RecentlyLoginListBean;
 import com.alnoren.government.mine.MineRepository;
@@ -38,7 +38,7 @@ public class RecentlyLoginViewModel extends BaseViewModel<MineRepository> {
         if (isRefresh) {
             listModel.currPage = 0;
         }
-        model.getLoginLogList(listModel).observe((j) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<RecentlyLoginListBean>>() {
+        model.getLoginLogList(listModel).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<RecentlyLoginListBean>>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * 跳转
  */
-public class Router {
+public class AppRouter {
 
 
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * BindingAction under the name some view models use.
+ */
+public interface CommandAction extends BindingAction {
+}

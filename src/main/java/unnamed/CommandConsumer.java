@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * BindingConsumer under the name some view models use.
+ */
+public interface CommandConsumer<T> extends BindingConsumer<T> {
+}

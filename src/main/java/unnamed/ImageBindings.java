@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ViewAdapter under the name some bindings call it by.
+ */
+public class ImageBindings extends ViewAdapter {
+}
