@@ -8,34 +8,33 @@ import android.content.SharedPreferences;
  * false.
  */
 public class SpUtils {
-    private static SpUtils instance;
-    private final SharedPreferences sp;
+    private static final SpUtils INSTANCE = new SpUtils();
 
-    private SpUtils(Context context) {
-        sp = context.getSharedPreferences("sp_utils", Context.MODE_PRIVATE);
+    public static SpUtils getInstance() {
+        return INSTANCE;
     }
 
-    public static synchronized SpUtils getInstance() {
-        if (instance == null) {
-            instance = new SpUtils(ContextUtils.getContext());
-        }
-        return instance;
+    /**
+     * The file of the current application context (Android keeps one instance per file).
+     */
+    private SharedPreferences sp() {
+        return ContextUtils.getContext().getSharedPreferences("sp_utils", Context.MODE_PRIVATE);
     }
 
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     public void put(String key, long value) {
-        sp.edit().putLong(key, value).apply();
+        sp().edit().putLong(key, value).apply();
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public String getString(String key) {
@@ -43,18 +42,18 @@ public class SpUtils {
     }
 
     public String getString(String key, String defaultValue) {
-        return sp.getString(key, defaultValue);
+        return sp().getString(key, defaultValue);
     }
 
     public int getInt(String key) {
-        return sp.getInt(key, -1);
+        return sp().getInt(key, -1);
     }
 
     public long getLong(String key) {
-        return sp.getLong(key, -1L);
+        return sp().getLong(key, -1L);
     }
 
     public boolean getBoolean(String key) {
-        return sp.getBoolean(key, false);
+        return sp().getBoolean(key, false);
     }
 }
