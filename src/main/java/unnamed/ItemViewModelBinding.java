@@ -112,12 +112,12 @@ public class ItemViewModelBinding extends CommonItemSelectBottomTextBinding  {
                 // changed.
                 if ((dirtyFlags & 0x6L) != 0 && itemViewModel != null) {
                     // read itemViewModel.onClickCommand
-                    itemViewModelOnClickCommand = itemViewModel.onClickCommand;
+                    itemViewModelOnClickCommand = itemViewModel.command;
                 }
 
                 if (itemViewModel != null) {
                     // read itemViewModel.data
-                    ItemViewModelData = itemViewModel.data;
+                    ItemViewModelData = itemViewModel.content;
                 }
             // This also runs with null, which drops the registration on a previous data field.
             updateRegistration(0, ItemViewModelData);

@@ -106,7 +106,7 @@ public class ItemViewModelBinding2 extends DemoItemBinding {
     private boolean onChangeItemViewModelMAddress(ObservableField<String> ItemViewModelMAddress, int fieldId) {
         // Only text notifications mark the binding dirty. Returning true reports the change as
         // handled.
-        if (fieldId == BR.text) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }

@@ -29,7 +29,8 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, V extends Vie
 
     public abstract int initVariableId();
 
-    public abstract void initView();
+    public void initView() {
+    }
 
     public boolean isInBottom() {
         return false;

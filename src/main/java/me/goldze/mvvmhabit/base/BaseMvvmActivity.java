@@ -40,7 +40,8 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
 
     public abstract int initVariableId();
 
-    public abstract void initView();
+    public void initView() {
+    }
 
     public void initParam() {
     }

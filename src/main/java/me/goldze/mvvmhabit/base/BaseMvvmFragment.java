@@ -29,7 +29,8 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
 
     public abstract int initVariableId();
 
-    public abstract void initView();
+    public void initView() {
+    }
 
     public void initParam() {
     }

@@ -1,0 +1,7 @@
+package com.galvirio.library_res;
+
+/**
+ * LibraryResDataBinderMapper under the name some module mappers list.
+ */
+public class DataBinderMapperImpl extends LibraryResDataBinderMapper {
+}

@@ -1,0 +1,7 @@
+package com.galvirio.nft.common;
+
+/**
+ * CommonDataBinderMapper under the name some module mappers list.
+ */
+public class DataBinderMapperImpl extends CommonDataBinderMapper {
+}

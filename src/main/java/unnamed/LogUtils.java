@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Logger under the name BarcodeAnalyzer uses.
+ */
+public class LogUtils extends Logger {
+}

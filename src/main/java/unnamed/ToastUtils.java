@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ToastUtils2 under the name one screen uses.
+ */
+public class ToastUtils extends ToastUtils2 {
+}
