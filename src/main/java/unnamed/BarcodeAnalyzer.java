@@ -7,6 +7,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.king.zxing.DecodeConfig;
+import com.king.zxing.util.LogUtils;
 
 import java.util.Map;
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
+import io.reactivex.android.MainThreadDisposable;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 

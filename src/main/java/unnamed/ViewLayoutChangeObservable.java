@@ -3,9 +3,11 @@ package unnamed;
 import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.view.ViewLayoutChangeEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class ViewLayoutChangeObservable extends Observable<ViewLayoutChangeEvent> {
   private final View view;
@@ -27,7 +29,7 @@ final class ViewLayoutChangeObservable extends Observable<ViewLayoutChangeEvent>
     view.addOnLayoutChangeListener(listener);
   }
 
-  static final class ViewLayoutChangeListener extends AbstractDisposable
+  static final class ViewLayoutChangeListener extends MainThreadDisposable
       implements View.OnLayoutChangeListener {
     private final View view;
     private final Observer<? super ViewLayoutChangeEvent> observer;

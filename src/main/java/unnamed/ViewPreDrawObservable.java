@@ -6,6 +6,8 @@ import android.view.ViewTreeObserver;
 import com.jakewharton.rxbinding2.internal.Notification;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
+import io.reactivex.android.MainThreadDisposable;
+
 import java.util.concurrent.Callable;
 
 /**

@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.view.ViewScrollChangeEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
-final class ViewScrollChangeObservable extends Observable<ScrollChangeEvent> {
+final class ViewScrollChangeObservable extends Observable<ViewScrollChangeEvent> {
     private final View view;
 
     ViewScrollChangeObservable(View view) {
@@ -15,7 +17,7 @@ final class ViewScrollChangeObservable extends Observable<ScrollChangeEvent> {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super ScrollChangeEvent> observer) {
+    protected void subscribeActual(Observer<? super ViewScrollChangeEvent> observer) {
         // Subscribing is only allowed on the main thread. Off it, nothing further happens here.
         if (!Preconditions.checkMainThread(observer)) {
             return;
@@ -29,11 +31,11 @@ final class ViewScrollChangeObservable extends Observable<ScrollChangeEvent> {
         this.view.setOnScrollChangeListener(listener);
     }
 
-    static final class ScrollChangeListener extends AbstractDisposable implements View.OnScrollChangeListener {
-        private final Observer<? super ScrollChangeEvent> observer;
+    static final class ScrollChangeListener extends MainThreadDisposable implements View.OnScrollChangeListener {
+        private final Observer<? super ViewScrollChangeEvent> observer;
         private final View view;
 
-        ScrollChangeListener(View view, Observer<? super ScrollChangeEvent> observer) {
+        ScrollChangeListener(View view, Observer<? super ViewScrollChangeEvent> observer) {
             this.view = view;
             this.observer = observer;
         }
@@ -48,7 +50,7 @@ final class ViewScrollChangeObservable extends Observable<ScrollChangeEvent> {
         public void onScrollChange(View view, int x, int y, int oldX, int oldY) {
             // Drops events that arrive after disposal but before removal takes effect.
             if (!isDisposed()) {
-                this.observer.onNext(ScrollChangeEvent.create(view, x, y, oldX, oldY));
+                this.observer.onNext(ViewScrollChangeEvent.create(view, x, y, oldX, oldY));
             }
         }
     }

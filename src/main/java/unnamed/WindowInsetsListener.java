@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface WindowInsetsListener {
         /**
-         * Gets the view and its insets and returns a WindowInsetsWrapper for them.
+         * Gets the view and its insets and returns the insets to apply.
          */
-        WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
+        WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
     }

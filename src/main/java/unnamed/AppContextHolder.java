@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Second name of {@link ContextUtils}.
+ */
+public class AppContextHolder extends ContextUtils {
+}
