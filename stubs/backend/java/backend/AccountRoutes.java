@@ -9,9 +9,11 @@ import java.util.regex.Pattern;
 
 /**
  * Login and account endpoints: SMS codes, the three ways to log in, forgotten password,
- * fingerprint binding, merchant check, user info, real-name data, and the news items shown around
- * login (login tip, agreements). Request fields are the keys the app's AccountApi puts in its
- * maps; replies have the field names of the bean the app reads them into.
+ * fingerprint binding, merchant check, user info, real-name data, the news items shown around
+ * login (login tip, agreements), profile changes, privacy switches, phone and password changes in
+ * two steps (SMS code, then a one-use token), log-off and the customer hotline. Request fields are
+ * the keys the app's AccountApi puts in its maps; replies have the field names of the bean the app
+ * reads them into.
  */
 public final class AccountRoutes implements Routes {
 
@@ -22,6 +24,9 @@ public final class AccountRoutes implements Routes {
     /** The app's own rule for a login password (ResetPswViewModel.validatePassword). */
     private static final Pattern LOGIN_PASSWORD = Pattern.compile("(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}");
     private static final Pattern ID_NUMBER = Pattern.compile("\\d{17}[\\dXx]");
+    private static final Pattern OPERATE_PASSWORD = Pattern.compile("\\d{6}");
+    /** One-use tokens of two-step changes (phone, passwords). */
+    private static final String STEP_TOKENS = "stepTokens";
 
     private Store store;
 
@@ -41,6 +46,19 @@ public final class AccountRoutes implements Routes {
         r.post("/api/auth/detail", this::authDetail);
         r.post("/api/news/detail/{id}", this::newsDetail);
         r.get("/api/news/public/{n}", this::publicNews);
+        r.post("/api/user/upd/nickname", this::setNickname);
+        r.post("/api/user/upd/avatar", req -> updateProfile(req, "avatar"));
+        r.post("/api/user/upd/personalBg", req -> updateProfile(req, "personalBg"));
+        r.post("/api/user/upd/personalSignature", this::setSignature);
+        r.post("/api/user/openPersonalSignature", this::togglePersonalShow);
+        r.post("/api/user/openAssetShow", this::toggleAssetShow);
+        r.post("/api/user/changePhoneStep1", this::changePhoneStep1);
+        r.post("/api/user/changePhoneStep2", this::changePhoneStep2);
+        r.post("/api/user/modifyPwdStep1", this::modifyPasswordStep1);
+        r.post("/api/user/modifyPwdStep2", this::modifyLoginPassword);
+        r.post("/api/user/modifyOperatePwdStep2", this::modifyOperatePassword);
+        r.post("/api/user/logOff", this::logOff);
+        r.post("/api/user/getCustomerHotline", this::customerHotline);
     }
 
     /** {mobile, type, validate, uuid}: sends a 6-digit code for (mobile, type). */
@@ -219,6 +237,157 @@ public final class AccountRoutes implements Routes {
         Map<String, Object> result = viewed(newest);
         result.put("id", Request.text(result.get("id")));
         return Reply.ok(result);
+    }
+
+    /** {data}: the new nickname, 1 to 16 characters. */
+    private Reply setNickname(Request req) {
+        User user = req.requireUser();
+        String nickname = req.require("data", "昵称不能为空");
+        if (nickname.length() > 16) {
+            throw new ApiException("昵称不能超过16个字");
+        }
+        user.nickName = nickname;
+        return Reply.ok();
+    }
+
+    /** {data}: the link of the new avatar or profile background (an upload's link). */
+    private Reply updateProfile(Request req, String field) {
+        User user = req.requireUser();
+        String url = req.require("data", "请上传图片");
+        if (field.equals("avatar")) {
+            user.avatarUrl = url;
+        } else {
+            user.personalBg = url;
+        }
+        return Reply.ok();
+    }
+
+    /** {data}: the new signature, at most 50 characters (may be empty). */
+    private Reply setSignature(Request req) {
+        User user = req.requireUser();
+        String signature = req.has("data") ? req.str("data").trim() : "";
+        if (signature.length() > 50) {
+            throw new ApiException("个性签名不能超过50个字");
+        }
+        user.personalSignature = signature;
+        return Reply.ok();
+    }
+
+    /** Switches whether others see my personal info; data = the new setting (1 = shown). */
+    private Reply togglePersonalShow(Request req) {
+        User user = req.requireUser();
+        user.personalShow = user.personalShow == 1 ? 0 : 1;
+        return Reply.ok(user.personalShow);
+    }
+
+    /** Switches whether others see my collections; data = the new setting (1 = shown). */
+    private Reply toggleAssetShow(Request req) {
+        User user = req.requireUser();
+        user.assetShow = user.assetShow == 1 ? 0 : 1;
+        return Reply.ok(user.assetShow);
+    }
+
+    /** {captcha, uuid}: a "changeStep1" code sent to my phone; data = the token of step 2. */
+    private Reply changePhoneStep1(Request req) {
+        User user = req.requireUser();
+        if (!store.useCode(user.phone, "changeStep1", req.require("captcha", "验证码不能为空"))) {
+            throw new ApiException("验证码错误");
+        }
+        return Reply.ok(issueStepToken(user, "changePhone"));
+    }
+
+    /** {captcha, phone, token, uuid}: moves the account to the new phone ("changeStep2" code). */
+    private Reply changePhoneStep2(Request req) {
+        User user = req.requireUser();
+        String phone = req.require("phone", "请输入新手机号");
+        String captcha = req.require("captcha", "验证码不能为空");
+        if (!PHONE.matcher(phone).matches()) {
+            throw new ApiException("请输入正确的手机号");
+        }
+        checkStepToken(req, user, "changePhone", false);
+        if (store.userByPhone(phone) != null) {
+            throw new ApiException("该手机号已被注册");
+        }
+        if (!store.useCode(phone, "changeStep2", captcha)) {
+            throw new ApiException("验证码错误");
+        }
+        checkStepToken(req, user, "changePhone", true);
+        user.phone = phone;
+        return Reply.ok();
+    }
+
+    /** {captcha, uuid}: a "password" code sent to my phone; data = the token of step 2. */
+    private Reply modifyPasswordStep1(Request req) {
+        User user = req.requireUser();
+        if (!store.useCode(user.phone, "password", req.require("captcha", "验证码不能为空"))) {
+            throw new ApiException("验证码错误");
+        }
+        return Reply.ok(issueStepToken(user, "modifyPwd"));
+    }
+
+    /** {token, newPassword, uuid}: the new login password (the app's own rule). */
+    private Reply modifyLoginPassword(Request req) {
+        User user = req.requireUser();
+        String password = req.require("newPassword", "请输入新密码");
+        if (!LOGIN_PASSWORD.matcher(password).matches()) {
+            throw new ApiException("密码需长度8位以上，由字母、数字组成");
+        }
+        checkStepToken(req, user, "modifyPwd", true);
+        user.password = password;
+        return Reply.ok();
+    }
+
+    /** {token, newPassword, uuid}: the new operation password, 6 digits. */
+    private Reply modifyOperatePassword(Request req) {
+        User user = req.requireUser();
+        String password = req.require("newPassword", "请输入操作密码");
+        if (!OPERATE_PASSWORD.matcher(password).matches()) {
+            throw new ApiException("操作密码为6位数字");
+        }
+        checkStepToken(req, user, "modifyPwd", true);
+        user.operatePwd = password;
+        return Reply.ok();
+    }
+
+    /** A one-use token, valid 10 minutes, proving the first step (an SMS code) was done. */
+    private String issueStepToken(User user, String purpose) {
+        String token = store.randomHex(32);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("token", token);
+        row.put("userId", user.id);
+        row.put("purpose", purpose);
+        row.put("expiresAt", System.currentTimeMillis() + 10 * 60 * 1000L);
+        store.insert(STEP_TOKENS, row);
+        return token;
+    }
+
+    private void checkStepToken(Request req, User user, String purpose, boolean useUp) {
+        String token = req.require("token", "请先完成短信验证");
+        List<Map<String, Object>> rows = store.select(STEP_TOKENS, row -> token.equals(row.get("token"))
+                && Store.same(row.get("userId"), user.id) && purpose.equals(row.get("purpose")));
+        if (rows.isEmpty() || Store.num(rows.get(0).get("expiresAt")) < System.currentTimeMillis()) {
+            throw new ApiException("验证已失效，请重新获取验证码");
+        }
+        if (useUp) {
+            store.delete(STEP_TOKENS, rows.get(0).get("id"));
+        }
+    }
+
+    /** Deletes my account; a merchant's main administrator cannot. */
+    private Reply logOff(Request req) {
+        User user = req.requireUser();
+        boolean admin = !store.select(MerchantRoutes.MERCHANT_USERS, row -> Store.same(row.get("userId"), user.id)
+                && Store.num(row.get("isadmin")) == 1).isEmpty();
+        if (admin) {
+            throw new ApiException("商户主管理员账号不能注销");
+        }
+        store.removeUser(user.id);
+        return Reply.ok();
+    }
+
+    /** CustomerHotlineBean {phone, serviceTime} (seed value "customerHotline"). */
+    private Reply customerHotline(Request req) {
+        return Reply.ok(store.value("customerHotline"));
     }
 
     /** Counts a view on the row and returns a copy of it. */

@@ -4,14 +4,18 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * A small working replacement for the app's REST and WebSocket backend, on 127.0.0.1 only, with
@@ -166,12 +170,54 @@ public final class StandInServer {
         }
     }
 
+    /** An uploaded file, or for any other name a small one-colour PNG, so every image link loads. */
     private Reply serveFile(Request req) {
         Store.StoredFile file = store.file(req.pathParam("name"));
         if (file == null) {
-            return Reply.raw(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+            return Reply.raw(200, "image/png", placeholderPng(req.pathParam("name")));
         }
         return Reply.raw(200, file.contentType, file.bytes);
+    }
+
+    /** A 64x64 PNG in a colour picked by the name, so different pictures look different. */
+    static byte[] placeholderPng(String name) {
+        int hash = name.hashCode();
+        byte[] rgb = {(byte) (0x80 | hash), (byte) (0x80 | hash >> 8), (byte) (0x80 | hash >> 16)};
+        int size = 64;
+        byte[] raw = new byte[size * (1 + size * 3)];
+        for (int y = 0, i = 0; y < size; y++) {
+            raw[i++] = 0; // filter: none
+            for (int x = 0; x < size; x++) {
+                raw[i++] = rgb[0];
+                raw[i++] = rgb[1];
+                raw[i++] = rgb[2];
+            }
+        }
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(pixels)) {
+            deflater.write(raw);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ByteBuffer header = ByteBuffer.allocate(13).putInt(size).putInt(size)
+                .put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        pngChunk(png, "IHDR", header.array());
+        pngChunk(png, "IDAT", pixels.toByteArray());
+        pngChunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void pngChunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(typeBytes);
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(typeBytes);
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     public static void main(String[] args) throws InterruptedException {

@@ -13,8 +13,11 @@ import java.io.Reader;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * All state of the stand-in, in memory: users, sessions (token to user id), SMS codes with an
@@ -32,6 +37,12 @@ import java.util.function.Predicate;
  * of that name (rows of several files with the same key end up in one table); any other value is
  * kept as a single value ({@link #value}); keys starting with "_" (e.g. "_comment") are skipped.
  * {@link #reset} throws everything away and reloads.
+ *
+ * <p>Times in seed rows may be given relative to the moment of loading, so countdowns and
+ * "this month" lists always have something to show: a field "&lt;name&gt;InHours": n becomes
+ * "&lt;name&gt;" = now plus n hours (n may be negative or fractional), and "&lt;name&gt;AgoMin": n
+ * becomes now minus n minutes, but never before the start of the current month. Both are written
+ * as "yyyy-MM-dd HH:mm:ss".
  *
  * <p>Every public method is synchronized on the store, and the server runs each handler while
  * holding that lock, so handlers may read and change things without further care.
@@ -50,6 +61,7 @@ public final class Store {
 
     private static final Type ROW_TYPE = new TypeToken<LinkedHashMap<String, Object>>() { }.getType();
     private static final DateTimeFormatter TIME_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final Pattern RELATIVE_TIME = Pattern.compile("(.+)(InHours|AgoMin)");
 
     private final SecureRandom random = new SecureRandom();
     private final List<User> users = new ArrayList<>();
@@ -101,7 +113,9 @@ public final class Store {
                 } else if (value.isJsonArray()) {
                     List<Map<String, Object>> rows = table(key);
                     for (JsonElement element : value.getAsJsonArray()) {
-                        rows.add(Json.GSON.fromJson(element, ROW_TYPE));
+                        Map<String, Object> row = Json.GSON.fromJson(element, ROW_TYPE);
+                        resolveRelativeTimes(row);
+                        rows.add(row);
                     }
                 } else {
                     values.put(key, Json.GSON.fromJson(value, Object.class));
@@ -109,6 +123,29 @@ public final class Store {
             }
         } catch (IOException | RuntimeException e) {
             throw new IllegalStateException("bad seed file " + resource + ": " + e.getMessage(), e);
+        }
+    }
+
+    /** Turns the relative time fields of a seed row into times (see the class comment). */
+    private static void resolveRelativeTimes(Map<String, Object> row) {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        LocalDateTime monthStart = now.toLocalDate().withDayOfMonth(1).atStartOfDay();
+        for (String key : new ArrayList<>(row.keySet())) {
+            Matcher m = RELATIVE_TIME.matcher(key);
+            if (!m.matches() || !(row.get(key) instanceof Number)) {
+                continue;
+            }
+            double amount = ((Number) row.remove(key)).doubleValue();
+            LocalDateTime time;
+            if (m.group(2).equals("InHours")) {
+                time = now.plusSeconds(Math.round(amount * 3600));
+            } else {
+                time = now.minusSeconds(Math.round(amount * 60));
+                if (time.isBefore(monthStart)) {
+                    time = monthStart;
+                }
+            }
+            row.put(m.group(1), time.format(TIME_FORMAT));
         }
     }
 
@@ -353,11 +390,58 @@ public final class Store {
         return files.get(name);
     }
 
+    // ---------------------------------------------------------------- payments
+
+    /**
+     * What the payment provider's callback would do (there is no HTTP route for it): marks the
+     * unpaid order with this number as paid. A user's order (table "orders", field "sn") then gets
+     * its collection shard, an order message and the equity vouchers of the collection; a
+     * merchant's order (table "merchantOrders", field "orderSn") becomes a bill. Fails with
+     * IllegalArgumentException for an unknown number and IllegalStateException for an order that
+     * is not waiting for payment.
+     */
+    public synchronized void markOrderPaid(String sn) {
+        Orders.markPaid(this, sn);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Current local time as "yyyy-MM-dd HH:mm:ss", the format the app shows. */
     public static String now() {
         return LocalDateTime.now().format(TIME_FORMAT);
+    }
+
+    /** Epoch milliseconds as "yyyy-MM-dd HH:mm:ss" (local time). */
+    public static String format(long millis) {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
+                .format(TIME_FORMAT);
+    }
+
+    /**
+     * A time field as epoch milliseconds: a number is taken as it is, a text must be
+     * "yyyy-MM-dd HH:mm:ss"; null or anything else is 0.
+     */
+    public static long millis(Object time) {
+        if (time instanceof Number) {
+            return ((Number) time).longValue();
+        }
+        if (time instanceof String) {
+            try {
+                return LocalDateTime.parse((String) time, TIME_FORMAT)
+                        .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            } catch (DateTimeParseException e) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    /** A time field as "yyyy-MM-dd HH:mm:ss", whether it is kept as text or as epoch milliseconds. */
+    public static String timeText(Object time) {
+        if (time instanceof Number) {
+            return format(((Number) time).longValue());
+        }
+        return time == null ? null : String.valueOf(time);
     }
 
     public synchronized String randomDigits(int count) {
