@@ -161,7 +161,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
     @Override
     public void setViewModel(CollectionDetailViewModel viewModel) {
         // Stored before the dirty bit is set, so the pass requested below reads the new instance.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x40 reruns every group, since each field must be re-read from the new view model
             // and registered again.
@@ -188,7 +188,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
             case 4:
                 return onChangeViewModelPreStartTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelMThemeItems((androidx.databinding.ObservableList<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel>) object, fieldId);
+                return onChangeViewModelMThemeItems((androidx.databinding.ObservableList<com.alnoren.government.mine.ui.viewmodel.ThemeDetailItemViewModel>) object, fieldId);
         }
         // Unknown ids leave the flags untouched and report no change.
         return false;
@@ -240,7 +240,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelMThemeItems(androidx.databinding.ObservableList<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel> ViewModelMThemeItems, int fieldId) {
+    private boolean onChangeViewModelMThemeItems(androidx.databinding.ObservableList<com.alnoren.government.mine.ui.viewmodel.ThemeDetailItemViewModel> ViewModelMThemeItems, int fieldId) {
         if (fieldId == com.alnoren.government.mine.MineTypes.TYPE_DEFAULT) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -260,26 +260,26 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
             mDirtyFlags = 0;
         }
         // Read once; every read below uses this local even if setViewModel runs meanwhile.
-        com.alnoren.government.mine.ui.viewmodel.CollectionDetailViewModel viewModel = mViewModel;
+        com.alnoren.government.mine.ui.viewmodel.CollectionDetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelMCollectionBeanShowTime = null;
-        ReplyCommand viewModelShareCommand = null;
+        BindingCommand viewModelShareCommand = null;
         java.lang.String viewModelMCollectionBeanPrice = null;
-        ReplyCommand viewModelBuyCommand = null;
+        BindingCommand viewModelBuyCommand = null;
         int viewModelMCollectionBeanIsGoneVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelBuyTime = null;
         java.lang.String viewModelMCollectionBeanSubCount = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel> viewModelItemBinding = null;
-        androidx.databinding.ObservableList<com.alnoren.government.mine.ui.viewmodel.ThemeItemViewModel> viewModelMThemeItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.alnoren.government.mine.ui.viewmodel.ThemeDetailItemViewModel> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<com.alnoren.government.mine.ui.viewmodel.ThemeDetailItemViewModel> viewModelMThemeItems = null;
         java.lang.String viewModelMCollectionBeanName = null;
         android.graphics.drawable.Drawable viewModelDrawableBtnBuy = null;
-        ReplyCommand viewModelInviteCommand = null;
+        BindingCommand viewModelInviteCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelNoticeTime = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLotsTime = null;
         java.lang.String viewModelLotsTimeGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPreStartTime = null;
         java.lang.String viewModelNoticeTimeGet = null;
         java.lang.String viewModelMCollectionBeanAmount = null;
-        ReplyCommand viewModelCirculationCommand = null;
+        BindingCommand viewModelCirculationCommand = null;
         androidx.lifecycle.MutableLiveData<com.alnoren.government.mine.bean.CollectionBean> viewModelMCollectionBean = null;
         com.alnoren.government.mine.bean.CollectionBean viewModelMCollectionBeanJavaLangObjectNull = null;
         java.lang.String viewModelMCollectionBeanBtnText = null;
@@ -332,7 +332,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.mThemeItems
-                    viewModelMThemeItems = viewModel.mThemeItems;
+                    viewModelMThemeItems = viewModel.themeItems;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -355,7 +355,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.mCollectionBean
-                    viewModelMCollectionBean = viewModel.mCollectionBean;
+                    viewModelMCollectionBean = viewModel.collection;
                 }
                 // mCollectionBean is registered as a live-data source under id 2, not as an
                 // observable field.
@@ -482,7 +482,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         boolean viewModelJavaLangObjectNull = false;
         // Read once so the null check and the call below use the same instance. A click before a
         // view model is set does nothing; sourceId is not checked because 1 is the only source.
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
 
 
 

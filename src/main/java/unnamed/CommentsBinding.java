@@ -89,7 +89,7 @@ public class CommentsBinding extends ActivityCommentsBinding  {
 
     @Override
     public void setViewModel(@Nullable com.alnoren.government.mine.ui.viewmodel.CommentsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model causes commentCount to be re-read and moves the listener to the new
             // field.
@@ -127,7 +127,7 @@ public class CommentsBinding extends ActivityCommentsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alnoren.government.mine.ui.viewmodel.CommentsViewModel viewModel = mViewModel;
+        com.alnoren.government.mine.ui.viewmodel.CommentsViewModel viewModel = this.viewModel;
         java.lang.String viewModelCommentNumGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCommentNum = null;
 

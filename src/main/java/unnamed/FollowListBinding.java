@@ -44,7 +44,7 @@ public class FollowListBinding extends FollowListBaseBinding {
         this.mDirtyFlags = -1L;
         this.tvLikeNum = (TextView) bindings[1];
         this.tvLikeNum.setTag(null);
-        this.smartRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

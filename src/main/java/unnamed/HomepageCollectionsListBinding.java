@@ -31,7 +31,7 @@ public class HomepageCollectionsListBinding extends HomepageCollectionsBaseBindi
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );
-        list.setTag(null);
+        recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -64,7 +64,7 @@ public class MessageCenterBinding extends MessageCenterBaseBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSystemText = viewModel.systemText;
+                viewModelSystemText = viewModel.lastSystemTitle;
 
                 viewModelSystemTextJavaLangObjectNull = (viewModelSystemText) != (null);
                 if (viewModelSystemTextJavaLangObjectNull) {
@@ -166,7 +166,7 @@ public class MessageCenterBinding extends MessageCenterBaseBinding {
                     // read viewModel.orderMessageCommand
                     orderMessageCommand = viewModel.orderMessageCommand;
                     // read viewModel.systemText
-                    viewModelSystemText = viewModel.systemText;
+                    viewModelSystemText = viewModel.lastSystemTitle;
                 }
             // Moves observation to the current systemText field, dropping the old one. Passing
             // null stops observing, so a replaced field no longer triggers rebinds.

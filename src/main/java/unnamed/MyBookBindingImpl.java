@@ -143,7 +143,7 @@ public class MyBookBindingImpl extends MyBookBinding  {
 
                     if (viewModel != null) {
                             // read viewModel.mType
-                            viewModelMType = viewModel.mType;
+                            viewModelMType = viewModel.bookType;
                     }
                     updateRegistration(0, viewModelMType);
 

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Implements OnClickCallback.Listener so that a settings button click comes back through
+ * Implements CallbackClickListener.ClickCallback so that a settings button click comes back through
  * _internalCallbackOnClick with source id 1.
  */
-public class PersonalHomepageBinding2 extends PersonalHomepageBinding implements OnClickCallback.Listener {
+public class PersonalHomepageBinding2 extends PersonalHomepageBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts mIncludes = null;
@@ -92,7 +92,7 @@ public class PersonalHomepageBinding2 extends PersonalHomepageBinding implements
         this.mCountFollow.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnClickCallback(this, 1);
+        mCallback = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 

@@ -42,7 +42,7 @@ public class PurchaseHistoryAdapter extends BaseQuickAdapter<ShoppingHistoryBean
         }
 
         // Loading into the recycled ImageView replaces any pending load for the previous row.
-        Glide.with(g())
+        Glide.with(getContext())
                 .load(item.getAssetUrl())
                 .into((ImageView) helper.getView(R.id.iv_logo));
     }

@@ -81,7 +81,7 @@ public class PurchaseHistoryBinding extends ActivityPurchaseHistoryBinding {
     public void setViewModel(PurchaseHistoryViewModel viewModel) {
         // Stores the view model without setting a dirty bit or requesting a rebind; nothing bound
         // in this layout reads it.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class RecentLoginBinding extends RecentlyLoginBinding  {
     public void setViewModel(@Nullable com.alnoren.government.mine.ui.viewmodel.RecentlyLoginViewModel ViewModel) {
         // Only stores the view model. No dirty bit is set and no rebind is requested, since
         // executeBindings reads nothing from it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

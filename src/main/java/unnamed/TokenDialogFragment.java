@@ -161,6 +161,6 @@ public class TokenDialogFragment extends DialogFragment implements View.OnClickL
     }
 
     public interface TokenDialogListener {
-
+        void onConfirm();
     }
 }

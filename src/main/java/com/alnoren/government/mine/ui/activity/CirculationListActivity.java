@@ -13,15 +13,15 @@ import com.alnoren.government.mine.ui.viewmodel.CirculationListViewModel;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
-import unnamed.AggregateContract;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.AppRouter;
 import unnamed.CirculationListAdapter;
 import unnamed.CirculationListBindingBase;
 import unnamed.EmptyViewHelper;
-import unnamed.OnItemClickListener;
-import unnamed.SmartRefresher;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class CirculationListActivity extends BaseMvvmActivity<CirculationListBindingBase, CirculationListViewModel> implements AggregateContract, OnItemClickListener {
+public class CirculationListActivity extends BaseMvvmActivity<CirculationListBindingBase, CirculationListViewModel> implements OnRefreshLoadMoreListener, OnItemClickListener {
     private String id;
     private int page;
     private CirculationListAdapter mAdapter;
@@ -79,13 +79,13 @@ public class CirculationListActivity extends BaseMvvmActivity<CirculationListBin
     }
 
     @Override
-    public void onRefresh(SmartRefresher smartRefresher) {
+    public void onRefresh(RefreshLayout smartRefresher) {
         page = 1;
         mViewModel.loadList(id,1);
     }
 
     @Override
-    public void onLoadMore(SmartRefresher smartRefresher) {
+    public void onLoadMore(RefreshLayout smartRefresher) {
         page = page + 1;
         mViewModel.loadList(id,page);
     }

@@ -11,8 +11,8 @@ import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
 import unnamed.ActivityFollowListBinding;
 import unnamed.FollowAdapter;
-import unnamed.SmartRefresher;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/mine/follow_list")
 public class FollowListActivity extends BaseMvvmActivity<ActivityFollowListBinding, FollowListViewModel> {
@@ -35,7 +35,7 @@ public class FollowListActivity extends BaseMvvmActivity<ActivityFollowListBindi
 
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(SmartRefresher refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mViewModel.loadData();
             }
         });

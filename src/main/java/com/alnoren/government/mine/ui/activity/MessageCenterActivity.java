@@ -11,8 +11,8 @@ import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
 import unnamed.MessageCenterAdapter;
 import unnamed.MessageCenterBaseBinding;
-import unnamed.jv;
-import unnamed.qv;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/mine/message_center")
 public class MessageCenterActivity extends BaseMvvmActivity<MessageCenterBaseBinding, MessageCenterViewModel> {
@@ -36,9 +36,9 @@ public class MessageCenterActivity extends BaseMvvmActivity<MessageCenterBaseBin
     @Override
     public void initView() {
         mToolbar.setTitle("我的消息");
-        mBinding.refreshLayout.setOnRefreshListener(new qv() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(jv refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 mViewModel.loadData();
             }
         });

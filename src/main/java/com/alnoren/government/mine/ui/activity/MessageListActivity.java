@@ -18,10 +18,10 @@ import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 import unnamed.AppRouter;
 import unnamed.MessageListBinding;
 import unnamed.SystemMsgAdapter;
-import unnamed.te;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 @Route(path = "/mine/message_list")
-public class MessageListActivity extends BaseMvvmActivity<MessageListBinding, MessageListViewModel> implements te {
+public class MessageListActivity extends BaseMvvmActivity<MessageListBinding, MessageListViewModel> implements OnItemClickListener {
     private SystemMsgAdapter mAdapter;
     @Override
     public void initData() {

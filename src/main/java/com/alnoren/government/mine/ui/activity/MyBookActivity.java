@@ -19,8 +19,8 @@ import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 import unnamed.BookListAdapter;
 import unnamed.EmptyViewHelper;
 import unnamed.MyBookBinding;
-import unnamed.jv;
-import unnamed.qv;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ua;
 
 /**
@@ -65,9 +65,9 @@ public class MyBookActivity extends BaseMvvmActivity<MyBookBinding, MyBookViewMo
 
         mViewModel.topicId = mThemeId;
         mViewModel.bookType.set(mType);
-        mBinding.refreshLayout.setOnRefreshListener(new qv() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(jv refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 mViewModel.loadData();
             }
         });

@@ -16,12 +16,12 @@ import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 import unnamed.AppRouter;
 import unnamed.InvolvementAdapter;
 import unnamed.InvolvementBinding;
-import unnamed.jv;
-import unnamed.rv;
-import unnamed.te;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 @Route(path = "/mine/involvement")
-public class MyInvolvementActivity extends BaseMvvmActivity<InvolvementBinding, InvolvementViewModel> implements rv, te {
+public class MyInvolvementActivity extends BaseMvvmActivity<InvolvementBinding, InvolvementViewModel> implements OnRefreshLoadMoreListener, OnItemClickListener {
 
     @Override
     public void initData() {
@@ -51,14 +51,14 @@ public class MyInvolvementActivity extends BaseMvvmActivity<InvolvementBinding, 
     }
 
     @Override
-    public void onRefresh(jv refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh and load more only end their animations and reload nothing; data loads once, in
         // initData.
         mBinding.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadMore(jv refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         mBinding.refreshLayout.finishLoadMore();
     }
 

@@ -11,8 +11,8 @@ import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
 import unnamed.OrderMessageListBinding;
 import unnamed.OrderMsgListAdapter;
-import unnamed.jv;
-import unnamed.qv;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/mine/order_message_list")
 public class OrderMessageListActivity extends BaseMvvmActivity<OrderMessageListBinding,OrderMessageListViewModel> {
@@ -36,9 +36,9 @@ public class OrderMessageListActivity extends BaseMvvmActivity<OrderMessageListB
     public void initView() {
         mToolbar.setTitle("订单消息");
         // autoRefresh in initData and pull-to-refresh both reach loadData through this listener.
-        mBinding.refreshLayout.setOnRefreshListener(new qv() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(jv refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 mViewModel.loadData();
             }
         });

@@ -16,11 +16,11 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
 import unnamed.AppRouter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PersonalHomepageBinding;
 import unnamed.RouterManager;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/mine/personal_homepage")
 public class PersonalHomepageActivity extends BaseMvvmActivity<PersonalHomepageBinding, PersonalHomepageViewModel> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
@@ -74,8 +74,8 @@ public class PersonalHomepageActivity extends BaseMvvmActivity<PersonalHomepageB
         // model and would otherwise copy the defaults.
         RouterManager.getInstance().inject(this);
         mViewModel.userId = userId;
-        mViewModel.type = type;
-        mViewModel.headPlaceholder.set(R.mipmap.ic_default_head);
+        mViewModel.pageType = type;
+        mViewModel.defaultHead.set(R.mipmap.ic_default_head);
 
         mBinding.tabLayout.bind(mViewModel.initAdapter(getSupportFragmentManager()), mBinding.viewPager);
 
@@ -123,7 +123,7 @@ public class PersonalHomepageActivity extends BaseMvvmActivity<PersonalHomepageB
             }
         });
         /*关注情况*/
-        mViewModel.followState.isFollowed.observe(this, new Observer<Boolean>() {
+        mViewModel.likeState.isLike.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isGz) {
                 // Type 1 always shows the edit label, whatever the follow state is.
@@ -152,12 +152,12 @@ public class PersonalHomepageActivity extends BaseMvvmActivity<PersonalHomepageB
     }
 
     @Override
-    public void onRefresh(SmartRefresher refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mViewModel.loadData(true, false, type);
     }
 
     @Override
-    public void onLoadMore(SmartRefresher refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         mViewModel.loadData(false, false, type);
     }
 

@@ -17,13 +17,13 @@ import java.util.Calendar;
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
 import unnamed.ActivityPurchaseHistoryBinding;
-import unnamed.AggregateContract;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.EmptyViewHelper;
 import unnamed.PurchaseHistoryAdapter;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/mine/PurchaseHistory")
-public class PurchaseHistoryActivity extends BaseMvvmActivity<ActivityPurchaseHistoryBinding, PurchaseHistoryViewModel> implements AggregateContract, View.OnClickListener {
+public class PurchaseHistoryActivity extends BaseMvvmActivity<ActivityPurchaseHistoryBinding, PurchaseHistoryViewModel> implements OnRefreshLoadMoreListener, View.OnClickListener {
 
     private String currentTime;
     private PurchaseHistoryAdapter mAdapter;
@@ -127,13 +127,13 @@ public class PurchaseHistoryActivity extends BaseMvvmActivity<ActivityPurchaseHi
     }
 
     @Override
-    public void onRefresh(SmartRefresher refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page=1;
         mViewModel.loadData(page,currentTime);
     }
 
     @Override
-    public void onLoadMore(SmartRefresher refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request so the observer sees a page above 1 and appends.
         page++;
         mViewModel.loadData(page,currentTime);

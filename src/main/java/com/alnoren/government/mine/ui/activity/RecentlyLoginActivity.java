@@ -11,10 +11,10 @@ import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
 import unnamed.EmptyViewHelper;
 import unnamed.LoginRecordAdapter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RecentlyLoginBinding;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 最近登录记录
@@ -83,12 +83,12 @@ public class RecentlyLoginActivity extends BaseMvvmActivity<RecentlyLoginBinding
     }
 
     @Override
-    public void onRefresh(SmartRefresher refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mViewModel.loadData(true, false);
     }
 
     @Override
-    public void onLoadMore(SmartRefresher refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more passes false as the first flag, while pull-to-refresh passes true.
         mViewModel.loadData(false, false);
     }

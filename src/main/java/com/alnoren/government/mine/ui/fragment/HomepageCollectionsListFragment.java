@@ -17,10 +17,10 @@ import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 import unnamed.PersonalCollectionAdapter;
 import unnamed.HomepageCollectionsBaseBinding;
 import unnamed.EmptyViewHelper;
-import unnamed.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.AppRouter;
 
-public class HomepageCollectionsListFragment extends BaseMvvmFragment<HomepageCollectionsBaseBinding, HomepageCollectionsListViewModel>implements ItemChildClickListener {
+public class HomepageCollectionsListFragment extends BaseMvvmFragment<HomepageCollectionsBaseBinding, HomepageCollectionsListViewModel>implements OnItemChildClickListener {
     @Override
     public int initVariableId() {
         return MineTypes.variableId;

@@ -11,10 +11,10 @@ import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
 import unnamed.OrderListAdapter;
 import unnamed.OrderListBinding;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.EmptyViewHelper;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class OrderListFragment extends BaseMvvmFragment<OrderListBinding, OrderListViewModel> implements OnRefreshListener, OnLoadMoreListener {
     @Override
@@ -98,14 +98,14 @@ public class OrderListFragment extends BaseMvvmFragment<OrderListBinding, OrderL
     }
 
     @Override
-    public void onLoadMore(@NonNull SmartRefresher refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more is the only call that passes false first. Refresh and the first load pass
         // true.
         mViewModel.loadData(false, false);
     }
 
     @Override
-    public void onRefresh(@NonNull SmartRefresher refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mViewModel.loadData(true, false);
     }
 }

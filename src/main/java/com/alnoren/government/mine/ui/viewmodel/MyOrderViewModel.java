@@ -12,7 +12,7 @@ import com.alnoren.government.mine.ui.fragment.OrderListFragment;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.TabFragmentAdapter;
+import unnamed.TabPagerAdapter;
 
 public class MyOrderViewModel extends BaseViewModel<MineRepository> {
 
@@ -37,7 +37,7 @@ public class MyOrderViewModel extends BaseViewModel<MineRepository> {
         String[] tabs = new String[]{"全部","待支付","已支付","已取消"};
         // The statuses -1, 0, 2 and 4 pair in order with the four titles above.
         Fragment[] fragments = new Fragment[]{generateFragment(-1),generateFragment(0),generateFragment(2),generateFragment(4)};
-        return new TabFragmentAdapter(fm,tabs,fragments);
+        return new TabPagerAdapter(fm,tabs,fragments);
     }
 
 }

@@ -43,6 +43,9 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
 
     public ObservableField<Integer> tabIndex = new ObservableField<>();
 
+    /** The avatar shown while none is loaded. */
+    public ObservableField<Integer> defaultHead = new ObservableField<>();
+
     public BindingCommand followListCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
