@@ -16,8 +16,8 @@ import me.goldze.mvvmhabit.R;
 import me.goldze.mvvmhabit.widget.toolbar.CommonToolbar;
 
 /**
- * Fragment twin of BaseMvvmActivity. With enableLazyData(), initData waits until the fragment is
- * first resumed.
+ * Fragment twin of BaseMvvmActivity (a CommonToolbar over the layout unless enableToolbar() says
+ * no). With enableLazyData(), initData waits until the fragment is first resumed.
  */
 public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V mBinding;
@@ -42,7 +42,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     }
 
     public boolean enableToolbar() {
-        return false;
+        return true;
     }
 
     public boolean enableLazyData() {

@@ -11,9 +11,10 @@ import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 import unnamed.CollectionsAdapter;
 import unnamed.EmptyViewHelper;
 import unnamed.InformationBulletinListBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.SmartRefresher;
+import unnamed.ObservableList;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged bulletin list. This activity handles both pull-to-refresh and load-more.
@@ -41,7 +42,7 @@ public class InformationBulletinListActivity extends BaseMvvmActivity<Informatio
         // The first load differs from pull-to-refresh only in its second flag, which is true here.
         mViewModel.loadData(true, true);
 
-        mViewModel.bulletinItems = new CollectionsAdapter();
+        mViewModel.bulletinItems = new ObservableList();
 
         mBinding.recyclerView.setAdapter(mViewModel.bulletinItems);
     }
@@ -75,12 +76,12 @@ public class InformationBulletinListActivity extends BaseMvvmActivity<Informatio
     }
 
     @Override
-    public void onRefresh(@NonNull SmartRefresher refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mViewModel.loadData(true, false);
     }
 
     @Override
-    public void onLoadMore(@NonNull SmartRefresher refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Differs from onRefresh only in the first flag.
         mViewModel.loadData(false, false);
     }

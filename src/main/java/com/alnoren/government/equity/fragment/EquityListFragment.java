@@ -14,8 +14,8 @@ import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 import unnamed.CollectionsAdapter;
 import unnamed.EmptyViewHelper;
 import unnamed.EquityListFragmentBinding;
-import unnamed.OnRefreshListener;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 权益列表
@@ -55,7 +55,7 @@ public class EquityListFragment extends BaseMvvmFragment<EquityListFragmentBindi
         mBinding.recyclerView.setAdapter(mCollectionsAdapter);
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(SmartRefresher smartRefresher) {
+            public void onRefresh(RefreshLayout smartRefresher) {
                 // Pull to refresh reruns the same request. The observer below ends the refresh.
                 mViewModel.loadData();
             }

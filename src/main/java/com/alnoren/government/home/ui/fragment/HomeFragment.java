@@ -25,9 +25,9 @@ import unnamed.AppRouter;
 import unnamed.BannerAdapter;
 import unnamed.DensityUtils2;
 import unnamed.HomeBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/home_fragment/Home")
 public class HomeFragment extends BaseMvvmFragment<HomeBinding, HomeViewModel>
@@ -140,13 +140,13 @@ public class HomeFragment extends BaseMvvmFragment<HomeBinding, HomeViewModel>
     }
 
     @Override
-    public void onLoadMore(SmartRefresher refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         mViewModel.pageIndex++;
         mViewModel.loadPage(mViewModel.pageIndex);
     }
 
     @Override
-    public void onRefresh(SmartRefresher refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mViewModel.loadData();
         mViewModel.pageIndex = 1;
         mViewModel.loadPage(mViewModel.pageIndex);
