@@ -3,21 +3,16 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.alnoren.government.collections.bean.BannerBean;
 import com.bumptech.glide.Glide;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import java.lang.reflect.Method;
-
 /**
  * Banner page adapter: each page is one full-page image, loaded with Glide. HomeFragment passes
- * the image URLs as Strings; CollectionsFragment passes BannerBean objects, whose image URL is
- * read from the first of IMAGE_GETTERS that returns a non-empty String.
+ * the image URLs as Strings; CollectionsFragment passes BannerBean objects, whose image is their url.
  */
 public class BannerAdapter extends BaseBannerAdapter<Object> {
-    private static final String[] IMAGE_GETTERS = {
-            "getImg", "getImage", "getImgUrl", "getImageUrl", "getPic", "getPicUrl", "getCover", "getUrl"
-    };
 
     @Override
     protected BaseViewHolder<Object> createViewHolder(ViewGroup parent) {
@@ -40,23 +35,9 @@ public class BannerAdapter extends BaseBannerAdapter<Object> {
     }
 
     private static String imageUrlOf(Object item) {
-        if (item == null) {
-            return null;
+        if (item instanceof BannerBean) {
+            return ((BannerBean) item).getUrl();
         }
-        if (item instanceof CharSequence) {
-            return item.toString();
-        }
-        for (String name : IMAGE_GETTERS) {
-            try {
-                Method getter = item.getClass().getMethod(name);
-                Object value = getter.invoke(item);
-                if (value instanceof String && !((String) value).isEmpty()) {
-                    return (String) value;
-                }
-            } catch (ReflectiveOperationException ignored) {
-                // This bean has no such getter; try the next name.
-            }
-        }
-        return null;
+        return item == null ? null : item.toString();
     }
 }

@@ -155,10 +155,10 @@ public class FragmentCollectionsBinding extends CollectionsFragmentBinding {
             // 0x18 means view model or all. Commands are reread only then, and a null view model
             // clears all four.
             if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
-                extraIconClickCommand = viewModel.extraIconClickCommand;
-                textClickCommand = viewModel.textClickCommand;
-                mainIconClickCommand = viewModel.mainIconClickCommand;
-                addressIconClickCommand = viewModel.addressIconClickCommand;
+                extraIconClickCommand = viewModel.messageCenterCommand;
+                textClickCommand = viewModel.realNameCommand;
+                mainIconClickCommand = viewModel.shareUserCommand;
+                addressIconClickCommand = viewModel.copyAddressCommand;
             } else {
                 extraIconClickCommand = null;
                 textClickCommand = null;
@@ -170,8 +170,8 @@ public class FragmentCollectionsBinding extends CollectionsFragmentBinding {
                 ObservableField<Integer> defaultHead;
                 ObservableField<UserInfoBean> userInfoField;
                 if (viewModel != null) {
-                    defaultHead = viewModel.defaultHead;
-                    userInfoField = viewModel.mUserInfoBean;
+                    defaultHead = viewModel.tabIndex;
+                    userInfoField = viewModel.userInfo;
                 } else {
                     userInfoField = null;
                     defaultHead = null;
@@ -232,7 +232,7 @@ public class FragmentCollectionsBinding extends CollectionsFragmentBinding {
             if (authDirty != 0L) {
                 ObservableBoolean isAuth;
                 if (viewModel != null) {
-                    isAuth = viewModel.mIsAuth;
+                    isAuth = viewModel.loading;
                 } else {
                     isAuth = null;
                 }

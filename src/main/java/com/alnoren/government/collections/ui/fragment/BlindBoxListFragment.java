@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 import unnamed.BlindBoxAdapter;
 import unnamed.BlindBoxListFragmentBinding;
 import unnamed.EventBus;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.EmptyViewHelper;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.EmptyViewHelper;
  * refresh layout, which is supplied through setRefreshLayout.
  */
 public class BlindBoxListFragment extends BaseMvvmFragment<BlindBoxListFragmentBinding, BlindBoxListViewModel> {
-    private SmartRefresher refreshLayout;
+    private RefreshLayout refreshLayout;
     private String mType;
 
     @Override
@@ -116,7 +116,7 @@ public class BlindBoxListFragment extends BaseMvvmFragment<BlindBoxListFragmentB
         }
     }
 
-    public BlindBoxListFragment setRefreshLayout(SmartRefresher refreshLayout) {
+    public BlindBoxListFragment setRefreshLayout(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         return this;
     }

@@ -27,11 +27,11 @@ import unnamed.BannerAdapter;
 import unnamed.CollectionsFragmentBinding;
 import unnamed.EventBus;
 import unnamed.EventConsumer;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SpUtils;
 import unnamed.DensityUtils2;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Hosts the banner and three list tabs. Tab titles are rewritten from CollectionsCountBean events
@@ -177,7 +177,7 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
     }
 
     @Override
-    public void onLoadMore(SmartRefresher refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more from the shared refresh layout is forwarded to whichever list page is current.
         Fragment fragment = mViewModel.adapter.getItem(mBinding.viewPager.getCurrentItem());
         if (fragment != null) {
@@ -192,7 +192,7 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
 
 
     @Override
-    public void onRefresh(SmartRefresher refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         reRefreshData();
     }
 

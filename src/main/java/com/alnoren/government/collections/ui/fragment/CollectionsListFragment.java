@@ -17,20 +17,20 @@ import unnamed.CollectionsListAdapter;
 import unnamed.SpUtils;
 import unnamed.EventBus;
 import unnamed.CollectionsListBinding;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.EmptyViewHelper;
 import unnamed.PasswordDialog;
 import unnamed.SmsCodeDialog;
 import unnamed.TipDialog;
-import unnamed.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.AppRouter;
 
 /**
  * One class serves two tabs. mType 0 reports counts for tab 0, and any other type reports for tab
  * 2.
  */
-public class CollectionsListFragment extends BaseMvvmFragment<CollectionsListBinding, CollectionsListViewModel> implements ItemChildClickListener {
-    private SmartRefresher refreshLayout;
+public class CollectionsListFragment extends BaseMvvmFragment<CollectionsListBinding, CollectionsListViewModel> implements OnItemChildClickListener {
+    private RefreshLayout refreshLayout;
     private int mType;
 
     public CollectionsListFragment(int type) {
@@ -157,7 +157,7 @@ public class CollectionsListFragment extends BaseMvvmFragment<CollectionsListBin
         }
     }
 
-    public CollectionsListFragment setRefreshLayout(SmartRefresher refreshLayout) {
+    public CollectionsListFragment setRefreshLayout(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         return this;
     }

@@ -28,7 +28,7 @@ import unnamed.AppRouter;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.ClipboardUtils;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TabPagerAdapter;
 
 /**
@@ -52,7 +52,7 @@ public class CollectionsViewModel extends BaseViewModel<CollectionsRepository> {
      * order. Both tabs share one refresh layout. The adapter is stored in the field and also
      * returned.
      */
-    public FragmentPagerAdapter initAdapter(FragmentManager fragmentManager, SmartRefresher refresher) {
+    public FragmentPagerAdapter initAdapter(FragmentManager fragmentManager, RefreshLayout refresher) {
         String[] tabTitles = {"我的数字藏品", "我的盲盒"};
         Fragment[] fragments = {new CollectionsListFragment(0).setRefreshLayout(refresher),
                 new BlindBoxListFragment().setRefreshLayout(refresher)};
