@@ -8,6 +8,6 @@ import java.util.Date;
 public interface Comment2 {
   String getId();
   String getText();
-  User getUser();
+  ChatUser getUser();
   Date getCreatedAt();
 }

@@ -1,0 +1,57 @@
+package com.stfalcon.chatkit;
+
+import android.util.ArrayMap;
+
+import java.util.List;
+
+import me.goldze.mvvmhabit.http.lifecycle.a;
+
+import unnamed.Comment;
+import unnamed.MessageBean;
+import unnamed.NetworkModel;
+
+/**
+ * The chat repository: a conversation's messages and sending one. User 0 is customer service.
+ */
+public class b extends NetworkModel {
+
+    private static volatile b instance = null;
+
+    public static b getInstance() {
+        if (instance == null) {
+            synchronized (b.class) {
+                if (instance == null) {
+                    instance = new b();
+                }
+            }
+        }
+        return instance;
+    }
+
+    //与用户的聊天记录，从早到晚；自己发的 position 为 "right"
+    public a<List<Comment>> getChatHistory(long userId) {
+        a<List<Comment>> liveEvent = new a<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userId", userId);
+        postRequestByList("/api/chat/history", params, liveEvent, Comment.class);
+        return liveEvent;
+    }
+
+    //与客服的聊天记录，从早到晚；自己发的 msgType 为 1
+    public a<List<MessageBean>> getCustomChat() {
+        a<List<MessageBean>> liveEvent = new a<>();
+        postRequestByList("/api/chat/custom", null, liveEvent, MessageBean.class);
+        return liveEvent;
+    }
+
+    //发送消息：type 0 文字，1 图片（content 为图片地址）；userId 0 为客服
+    public a<Object> postChatAdd(String content, long userId, int type) {
+        a<Object> liveEvent = new a<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("content", content);
+        params.put("userId", userId);
+        params.put("type", type);
+        postRequest("/api/chat/add", params, liveEvent, Object.class);
+        return liveEvent;
+    }
+}
