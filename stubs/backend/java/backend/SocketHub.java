@@ -73,6 +73,17 @@ public final class SocketHub {
         return count;
     }
 
+    /** Whether the user has an open socket. */
+    public boolean isOnline(int userId) {
+        for (WebSocket conn : server.getConnections()) {
+            Integer owner = conn.getAttachment();
+            if (owner != null && owner == userId && conn.isOpen()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public int port() {
         return server.getPort();
     }
