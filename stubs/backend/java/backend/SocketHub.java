@@ -12,8 +12,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The WebSocket side. Each text frame is a JSON object; its "type" field (or, failing that,
- * "action", which is what the app's clients send, e.g. {"action":"ping"}) picks the handler.
+ * The WebSocket side. Each text frame is a JSON object; its "action" field (what the app's clients
+ * send, e.g. {"action":"ping"}) or, failing that, its "type" field (e.g. {"type":"orderStatus"})
+ * picks the handler: a chat message {"action":"sendMessage","type":0,...} has both.
  * Frames with no handler are ignored. A connection belongs to a user once {@link #bind} is called
  * (e.g. by a "login" handler) or when the socket URL carries ?accessToken= or ?token= of a session.
  * Handlers run while holding the store lock, like REST handlers.
@@ -122,7 +123,7 @@ public final class SocketHub {
             System.out.println("[stand-in] socket frame is not a JSON object: " + text);
             return;
         }
-        Object type = message.get("type") != null ? message.get("type") : message.get("action");
+        Object type = message.get("action") != null ? message.get("action") : message.get("type");
         Handler handler = type == null ? null : handlers.get(String.valueOf(type));
         if (handler == null) {
             return;

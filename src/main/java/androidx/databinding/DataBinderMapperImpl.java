@@ -19,4 +19,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.alnoren.government.mine.MineDataBinderMapper");
         addMapper("com.stfalcon.chatkit.c");
     }
+
+    /**
+     * The base class would load "&lt;name&gt;.DataBinderMapperImpl" (a feature package's mapper);
+     * the names above are the module mappers' own class names, so each is loaded as named. A
+     * module whose mapper is not in the build is left out.
+     */
+    @Override
+    protected void addMapper(String mapperClassName) {
+        try {
+            addMapper((DataBinderMapper) Class.forName(mapperClassName).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            android.util.Log.w("DataBinderMapperImpl", "no mapper " + mapperClassName);
+        }
+    }
 }
