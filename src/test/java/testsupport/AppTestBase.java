@@ -30,13 +30,29 @@ import backend.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    private static StandInServer shared;
     protected StandInServer server;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.startDefault();
+        server = testServer();
         server.reset();
         resetProcessState();
+    }
+
+    /**
+     * One stand-in per test run, on free ports, so that runs side by side don't collide; the app's
+     * settings are pointed at it before the app first reads them.
+     */
+    private static synchronized StandInServer testServer() {
+        if (shared == null) {
+            shared = StandInServer.start(0, 0);
+            System.setProperty("base_url", shared.baseUrl() + "/");
+            System.setProperty("socket_url", shared.wsUrl() + "/");
+            System.setProperty("h5_url", shared.baseUrl() + "/h5");
+            System.setProperty("download_url", shared.baseUrl() + "/download");
+        }
+        return shared;
     }
 
     /**
