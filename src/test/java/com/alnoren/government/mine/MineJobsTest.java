@@ -14,13 +14,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnoren.government.main.MainJobsTest;
 import com.alnoren.government.main.ui.MainActivity;
+import com.alnoren.government.mine.ui.activity.FollowListActivity;
+import com.alnoren.government.mine.ui.activity.PersonalHomepageActivity;
 import com.alnoren.government.mine.ui.activity.WebActivity;
+import com.alnoren.government.mine.ui.fragment.HomepageCollectionsListFragment;
+import com.galvirio.nft.common.dialog.CommonDialog;
 import com.alnoren.government.mine.ui.fragment.MineFragment;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -34,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.Store;
 import testsupport.AppTestBase;
 import unnamed.SpUtils;
 import unnamed.TokenDialogFragment;
@@ -106,6 +112,62 @@ public class MineJobsTest extends AppTestBase {
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(com.galvirio.nft.common.config.AppConfig.h5_url + "/user/checkIn?isApp=true&accessToken="
                 + SpUtils.getInstance().getString("accessToken"), url);
+    }
+
+    @Test
+    public void myHomepageListsMyCollectionsTakesLikesAndLeadsToMyFollows() {
+        MineFragment mine = openMineTab(1);
+        clickText(mine.getView(), "我的主页");
+        PersonalHomepageActivity homepage = openNext(PersonalHomepageActivity.class);
+        RecyclerView list = collectionList(homepage);
+        waitUntil("my collections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+        runFor(0);
+        assertTrue(hasText(homepage.getWindow().getDecorView(), "用户一"));
+        assertTrue(hasText(homepage.getWindow().getDecorView(), "编辑主页"));
+
+        View first = list.getChildAt(0);
+        TextView likes = first.findViewById(R.id.tv_likes);
+        String liked = String.valueOf(Integer.parseInt(likes.getText().toString()) + 1);
+        assertFalse(first.findViewById(R.id.iv_likes).isSelected());
+        first.findViewById(R.id.iv_likes).performClick();
+        waitUntil("the reloaded list", () -> liked.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_likes)).getText().toString()));
+        assertTrue(list.getChildAt(0).findViewById(R.id.iv_likes).isSelected());
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        TextView follows = homepage.findViewById(R.id.tv_count_follow);
+        assertEquals("2", follows.getText().toString());
+        follows.performClick();
+        FollowListActivity followList = openNext(FollowListActivity.class);
+        runFor(1000);
+        RecyclerView followed = followList.findViewById(R.id.list);
+        waitUntil("the people I follow", () -> followed.getChildCount() == 2);
+        assertTrue(hasText(followList.getWindow().getDecorView(), "共有2个人关注了"));
+        TextView button = followed.getChildAt(0).findViewById(R.id.tv_follow);
+        assertEquals("已关注", button.getText().toString());
+        String name = ((TextView) followed.getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+        button.performClick();
+        runFor(0);
+        CommonDialog confirm = (CommonDialog) followList.getSupportFragmentManager().findFragmentByTag(CommonDialog.class.getName());
+        assertTrue(hasText(confirm.getView(), "确定取消关注此人吗？"));
+        confirm.getView().findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the unfollow", () -> "➕ 关注".contentEquals(((TextView) followed.getChildAt(0).findViewById(R.id.tv_follow)).getText()));
+        assertFalse(follows(1, name));
+        ((TextView) followed.getChildAt(0).findViewById(R.id.tv_follow)).performClick();
+        waitUntil("the follow again", () -> "已关注".contentEquals(((TextView) followed.getChildAt(0).findViewById(R.id.tv_follow)).getText()));
+        assertTrue(follows(1, name));
+    }
+
+    private boolean follows(int userId, String followedName) {
+        int followedId = server.store().users().stream().filter(u -> u.nickName.equals(followedName)).findFirst().get().id;
+        return !server.store().select("follows", row -> Store.same(row.get("userId"), userId)
+                && Store.same(row.get("followedId"), followedId)).isEmpty();
+    }
+
+    private static RecyclerView collectionList(PersonalHomepageActivity homepage) {
+        waitUntil("the collection tab", () -> homepage.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomepageCollectionsListFragment && f.getView() != null));
+        return (RecyclerView) homepage.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomepageCollectionsListFragment).findFirst().get().getView();
     }
 
     private MineFragment openMineTab(int userId) {
