@@ -79,7 +79,7 @@ public class MessagesJobsTest extends AppTestBase {
         ((View) MineJobsTest.find(center.getWindow().getDecorView(), "订单消息").getParent()).performClick();
         OrderMessageListActivity list = openNext(OrderMessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.list);
-        settle("the order messages", () -> rows.getChildCount() == 5);
+        settle("the order messages", () -> rows.getAdapter().getItemCount() == 5 && rows.getChildCount() > 1);
         View toPay = rows.getChildAt(0);
         assertEquals(View.GONE, toPay.findViewById(R.id.tv_detail).getVisibility());
         toPay.findViewById(R.id.tv_pay).performClick();
@@ -92,7 +92,7 @@ public class MessagesJobsTest extends AppTestBase {
         bought.findViewById(R.id.tv_detail).performClick();
         Intent piece = nextStartedActivity();
         assertEquals(MyCollectionDetailActivity.class.getName(), piece.getComponent().getClassName());
-        assertEquals(-2L, piece.getLongExtra("id", -1));
+        assertEquals(1L, piece.getLongExtra("id", -1)); // the piece of order NO202401150930001024
     }
 
     @Test
