@@ -1,14 +1,19 @@
 package com.alnoren.government.mine;
 
 import static com.alnoren.government.main.MainJobsTest.hasText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnoren.government.main.MainJobsTest;
@@ -17,16 +22,29 @@ import com.alnoren.government.mine.ui.activity.MessageCenterActivity;
 import com.alnoren.government.mine.ui.activity.MessageListActivity;
 import com.alnoren.government.mine.ui.activity.OrderMessageListActivity;
 
+import com.alnoren.government.mine.ui.activity.AboutUsActivity;
 import com.alnoren.government.mine.ui.activity.CollectionDetailActivity;
+import com.alnoren.government.mine.ui.activity.HelpCenterActivity;
 import com.alnoren.government.mine.ui.activity.MyCollectionDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 
+import backend.DownloadHost;
 import testsupport.AppTestBase;
+import unnamed.UpdateDialog2;
 
 /**
  * M24-M31: the message center and its lists, the help center, about us, the agreements, recent
@@ -117,6 +135,114 @@ public class MessagesJobsTest extends AppTestBase {
         settle("the empty view", () -> hasText(orders.getWindow().getDecorView(), "暂无数据"));
     }
 
+    @Test
+    public void aHelpQuestionExpandsToItsNumberedAnswers() {
+        MineJobsTest.clickText(openMineTab(1), "帮助中心");
+        HelpCenterActivity help = openNext(HelpCenterActivity.class);
+        RecyclerView rows = list(help.getWindow().getDecorView());
+        settle("the questions", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
+        assertEquals("什么是预约提醒？", text(rows.getChildAt(1), R.id.tv_question));
+        rows.getChildAt(1).performClick();
+        settle("the answers", () -> rows.getAdapter().getItemCount() == 6 && rows.getChildAt(2).findViewById(R.id.tv_child) != null);
+        assertEquals("1.未开售的藏品可以点击“预约提醒”。\n2.开售前我们会在日历中提醒您。\n", text(rows.getChildAt(2), R.id.tv_child));
+        assertEquals("如何转赠藏品？", text(rows.getChildAt(3), R.id.tv_question));
+        rows.getChildAt(1).performClick();
+        settle("the answers folded", () -> rows.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void aHelpCenterWithoutQuestionsShowsTheEmptyView() {
+        new ArrayList<>(server.store().table("asks")).forEach(ask -> server.store().delete("asks", ask.get("id")));
+        MineJobsTest.clickText(openMineTab(1), "帮助中心");
+        HelpCenterActivity help = openNext(HelpCenterActivity.class);
+        settle("the empty view", () -> hasText(help.getWindow().getDecorView(), "暂无数据"));
+    }
+
+    @Test
+    public void aboutUsShowsItsTextAndVersionAndTheSameVersionIsUpToDate() {
+        AboutUsActivity about = openAboutUs();
+        waitUntil("the text", () -> text(about.getWindow().getDecorView(), R.id.content_text).startsWith("本平台是一个数字文创藏品平台"));
+        assertEquals("1.0.0", text(about.getWindow().getDecorView(), R.id.version_text));
+        MineJobsTest.clickText(about.getWindow().getDecorView(), "检查更新");
+        waitUntil("the answer", () -> "当前已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, updateDialog(about));
+    }
+
+    @Test
+    public void aNewerVersionDownloadsAndGoesToTheInstaller() throws Exception {
+        // The Aria downloader starts only with network access (granted at install) and storage
+        // access (granted by the user on the Android versions that still have it).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AboutUsActivity about = openAboutUs();
+        byte[] apk = new byte[200_000];
+        new Random(8).nextBytes(apk);
+        try (DownloadHost host = DownloadHost.start(server.store())) {
+            Map<String, Object> version = new LinkedHashMap<>();
+            version.put("id", 2);
+            version.put("version", "1.2.0");
+            version.put("platform", "1");
+            version.put("path", host.url(server.store().saveFile("yct-1.2.0.apk", "application/vnd.android.package-archive", apk)));
+            version.put("upContent", "优化消息中心");
+            version.put("deleted", 0);
+            server.store().insert("versions", version);
+            File filesDir = deviceDataDirectory();
+
+            MineJobsTest.clickText(about.getWindow().getDecorView(), "检查更新");
+            waitUntil("the update prompt", () -> updateDialog(about) != null);
+            UpdateDialog2 prompt = updateDialog(about);
+            assertEquals("优化消息中心", text(prompt.requireView(), R.id.tv_content));
+            prompt.requireView().findViewById(R.id.ll_confirm).performClick();
+            assertEquals(View.VISIBLE, prompt.requireView().findViewById(R.id.ll_download).getVisibility());
+
+            waitUntil("the installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(null, updateDialog(about));
+            Intent install = nextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.galvirio.nft.government.fileprovider", install.getData().getAuthority());
+            File saved = new File(filesDir, install.getData().getLastPathSegment());
+            waitUntil("the whole file", () -> saved.length() == apk.length);
+            assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        }
+    }
+
+    private static UpdateDialog2 updateDialog(AboutUsActivity about) {
+        for (Fragment fragment : about.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UpdateDialog2) {
+                return (UpdateDialog2) fragment;
+            }
+        }
+        return null;
+    }
+
+    private AboutUsActivity openAboutUs() {
+        MineJobsTest.clickText(openMineTab(1), "关于我们");
+        return openNext(AboutUsActivity.class);
+    }
+
+    /**
+     * As on a device, the data directory holds data/&lt;package&gt;, where the update is saved,
+     * with room to spare. Returns the app's files directory.
+     */
+    private static File deviceDataDirectory() throws Exception {
+        File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
+        File data = new File(Files.createTempDirectory("device-data").toFile(), "data");
+        data.mkdirs();
+        Files.createSymbolicLink(new File(data, "com.galvirio.nft.government").toPath(), filesDir.getParentFile().toPath());
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data.getParentFile());
+        ShadowStatFs.registerStats(new File(data, "com.galvirio.nft.government/files"), 100_000, 50_000, 50_000);
+        return filesDir;
+    }
+
+    private View openMineTab(int userId) {
+        MainActivity main = MainJobsTest.startSignedIn(server.store(), userId);
+        MainJobsTest.openTab(main, 3);
+        View mine = main.getSupportFragmentManager().findFragmentByTag("/user_fragment/Mine").getView();
+        waitUntil("the user card", () -> hasText(mine, server.store().user(userId).nickName));
+        return mine;
+    }
+
     private MessageCenterActivity openMessageCenter(int userId) {
         MainActivity main = MainJobsTest.startSignedIn(server.store(), userId);
         main.findViewById(com.alnoren.government.home.R.id.iv_message).performClick();
@@ -129,6 +255,20 @@ public class MessagesJobsTest extends AppTestBase {
             runFor(50);
             return condition.getAsBoolean();
         });
+    }
+
+    /** The first list under root. */
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String text(View root, int id) {

@@ -188,6 +188,10 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
 
     //安装apk
     public void installApk() {
+        // Aria reports each download to every registered screen: about us' download ends here too.
+        if (apkPath == null) {
+            return;
+        }
         File apkFile = new File(apkPath);
         if (!apkFile.exists()) {
             return;
