@@ -23,6 +23,7 @@ import com.alnoren.government.mine.ui.activity.MessageListActivity;
 import com.alnoren.government.mine.ui.activity.OrderMessageListActivity;
 
 import com.alnoren.government.mine.ui.activity.AboutUsActivity;
+import com.arialyy.aria.core.scheduler.TaskSchedulers;
 import com.alnoren.government.mine.ui.activity.CollectionDetailActivity;
 import com.alnoren.government.mine.ui.activity.HelpCenterActivity;
 import com.alnoren.government.mine.ui.activity.MyCollectionDetailActivity;
@@ -174,6 +175,8 @@ public class MessagesJobsTest extends AppTestBase {
         // access (granted by the user on the Android versions that still have it).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Aria lives on between tests; the screens of earlier tests were never destroyed.
+        ReflectionHelpers.<Map<?, ?>>getField(TaskSchedulers.getInstance(), "mObservers").clear();
         AboutUsActivity about = openAboutUs();
         byte[] apk = new byte[200_000];
         new Random(8).nextBytes(apk);
