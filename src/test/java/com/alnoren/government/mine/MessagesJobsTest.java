@@ -3,40 +3,58 @@ package com.alnoren.government.mine;
 import static com.alnoren.government.main.MainJobsTest.hasText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnoren.government.main.MainJobsTest;
 import com.alnoren.government.main.ui.MainActivity;
-import com.alnoren.government.mine.ui.activity.MessageCenterActivity;
-import com.alnoren.government.mine.ui.activity.MessageListActivity;
-import com.alnoren.government.mine.ui.activity.OrderMessageListActivity;
-
+import com.alnoren.government.main.ui.SplashActivity;
 import com.alnoren.government.mine.ui.activity.AboutUsActivity;
-import com.arialyy.aria.core.scheduler.TaskSchedulers;
+import com.alnoren.government.mine.ui.activity.AgreementActivity;
 import com.alnoren.government.mine.ui.activity.CollectionDetailActivity;
 import com.alnoren.government.mine.ui.activity.HelpCenterActivity;
+import com.alnoren.government.mine.ui.activity.MessageCenterActivity;
+import com.alnoren.government.mine.ui.activity.MessageListActivity;
 import com.alnoren.government.mine.ui.activity.MyCollectionDetailActivity;
+import com.alnoren.government.mine.ui.activity.OrderMessageListActivity;
+import com.alnoren.government.mine.ui.activity.RecentlyLoginActivity;
+import com.alnoren.government.mine.ui.activity.WebActivity;
+import com.alnoren.government.mine.ui.viewmodel.MyCollectionDetailViewModel;
+import com.arialyy.aria.core.scheduler.TaskSchedulers;
+import com.galvirio.nft.common.config.AppConfig;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -45,6 +63,8 @@ import java.util.Random;
 
 import backend.DownloadHost;
 import testsupport.AppTestBase;
+import unnamed.AppRouter;
+import unnamed.LoginRecordAdapter;
 import unnamed.UpdateDialog2;
 
 /**
@@ -208,6 +228,89 @@ public class MessagesJobsTest extends AppTestBase {
             waitUntil("the whole file", () -> saved.length() == apk.length);
             assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
         }
+    }
+
+    @Test
+    public void theConsentDialogLinksOpenTheUserAgreementAndThePrivacyPolicy() {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        runFor(0);
+        TextView consent = ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(""))
+                .requireView().findViewById(com.alnoren.government.main.R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) consent.getText()).getSpans(0, consent.length(), ClickableSpan.class);
+        links[0].onClick(consent);
+        AgreementActivity user = openNext(AgreementActivity.class);
+        waitUntil("the user agreement", () -> text(user.getWindow().getDecorView(), R.id.tv_text).startsWith("本协议是您与平台之间"));
+        links[1].onClick(consent);
+        AgreementActivity privacy = openNext(AgreementActivity.class);
+        waitUntil("the privacy policy", () -> text(privacy.getWindow().getDecorView(), R.id.tv_text).startsWith("我们只收集提供服务所需的信息"));
+    }
+
+    @Test
+    public void recentLoginsListEachLoginNewestFirstPageByPage() throws Exception {
+        for (int i = 1; i <= 9; i++) {
+            logIn("13800000001", "test1234", "测试手机" + i);
+        }
+        MainJobsTest.startSignedIn(server.store(), 1);
+        AppRouter.routeRecentlyLogin();
+        RecentlyLoginActivity logins = openNext(RecentlyLoginActivity.class);
+        RecyclerView rows = list(logins.getWindow().getDecorView());
+        settle("the first page", () -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
+        assertEquals("测试手机9", text(rows.getChildAt(0), R.id.tv_device));
+        assertEquals("127.0.0.1", text(rows.getChildAt(0), R.id.tv_ip));
+        assertTrue(text(rows.getChildAt(0), R.id.tv_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        ((SmartRefreshLayout) rows.getParent()).autoLoadMore();
+        settle("the second page", () -> rows.getAdapter().getItemCount() == 12);
+        assertEquals("Android 平板", ((LoginRecordAdapter) rows.getAdapter()).getItem(11).getDevice());
+    }
+
+    @Test
+    public void aUserWithoutLoginRecordsSeesTheEmptyView() {
+        MainJobsTest.startSignedIn(server.store(), 2);
+        AppRouter.routeRecentlyLogin();
+        RecentlyLoginActivity logins = openNext(RecentlyLoginActivity.class);
+        settle("the empty view", () -> hasText(logins.getWindow().getDecorView(), "暂无数据"));
+    }
+
+    /** A password login from another device, as the login screen sends it. */
+    private void logIn(String phone, String password, String device) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/api/loginByPWD").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(new JSONObject().put("username", phone).put("password", password)
+                .put("deveice", device).toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    @Test
+    public void theCertificateOpensInTheInAppWebPage() {
+        MessageCenterActivity center = openMessageCenter(1);
+        ((View) MineJobsTest.find(center.getWindow().getDecorView(), "订单消息").getParent()).performClick();
+        RecyclerView rows = list(openNext(OrderMessageListActivity.class).getWindow().getDecorView());
+        settle("the order messages", () -> rows.getChildCount() > 1);
+        rows.getChildAt(1).findViewById(R.id.tv_detail).performClick();
+        MyCollectionDetailActivity piece = openNext(MyCollectionDetailActivity.class);
+        MyCollectionDetailViewModel shard = ReflectionHelpers.getField(piece, "mViewModel");
+        settle("the piece", () -> shard.assetShard.get() != null);
+        MineJobsTest.clickText(piece.getWindow().getDecorView(), "查看证书");
+        WebActivity page = openNext(WebActivity.class);
+        assertTrue(hasText(page.getWindow().getDecorView(), "证书详情"));
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(AppConfig.h5_url + "/collections/certificate?id=1&isApp=true", shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, web.getSettings().getMixedContentMode());
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://127.0.0.1/chain/tx"));
+        assertEquals("https://127.0.0.1/chain/tx", shadowOf(web).getLastLoadedUrl());
+        assertFalse(client.shouldOverrideUrlLoading(web, "alipays://platformapi/startapp"));
+        boolean[] cancelled = {false};
+        client.onReceivedSslError(web, new SslErrorHandler() {
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+            }
+        }, null);
+        assertTrue(cancelled[0]);
     }
 
     private static UpdateDialog2 updateDialog(AboutUsActivity about) {
