@@ -32,6 +32,7 @@ import com.alnoren.government.collections.ui.activity.BoxWebViewActivity;
 import com.alnoren.government.main.ui.MainViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvirio.nft.common.widget.tablayout.LsstTabLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,7 @@ import unnamed.TipDialog;
  */
 public class CollectionsJobsTest extends AppTestBase {
     private FragmentActivity host;
+    private Fragment fragment;
     private View tab;
 
     /** Screens of modules that are not in this build stand at their paths as a plain activity. */
@@ -90,6 +92,28 @@ public class CollectionsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aLongListLoadsItsNextPage() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            Map<String, Object> shard = new HashMap<>();
+            shard.put("assetId", 7);
+            shard.put("ownerUserId", 1);
+            shard.put("soldIndex", 600 + i);
+            shard.put("mergeLevel", 1);
+            shard.put("transferFlag", "1");
+            shard.put("price", 19.9);
+            shard.put("addTime", "2020-01-0" + (i + 1) + " 10:00:00");
+            server.store().insert("shards", shard);
+        }
+        logIn("13800000001");
+        openTab();
+        assertEquals("我的数字藏品(12)", title(0));
+        assertEquals(10, list(R.id.collections_list).getData().size());
+        ((OnLoadMoreListener) fragment).onLoadMore(tab.findViewById(R.id.refreshLayout));
+        waitUntil("second page", () -> list(R.id.collections_list).getData().size() == 12);
+        assertEquals(600, ((CollectionsListBean) list(R.id.collections_list).getItem(11)).getSoldIndex());
+    }
+
+    @Test
     public void myBlindBoxesAndAnEmptyAccount() throws Exception {
         logIn("13800000001");
         openTab();
@@ -110,6 +134,7 @@ public class CollectionsJobsTest extends AppTestBase {
         openTab();
         send(0, "13800000009");
         waitUntil("error toast", () -> "受赠人不存在，请确认手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(dialog());
 
         send(0, "13800000001");
         waitUntil("success dialog", () -> dialog() instanceof TipDialog);
@@ -151,7 +176,7 @@ public class CollectionsJobsTest extends AppTestBase {
     @Test
     public void withoutATokenShowingTheTabRoutesToLogin() {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment fragment = (Fragment) RouterManager.getInstance().build("/collections_fragment/Collections").navigation();
+        fragment = (Fragment) RouterManager.getInstance().build("/collections_fragment/Collections").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).hide(fragment).commitNow();
         tab = fragment.getView();
         waitUntil("both lists refused", () -> title(0).contains("(") && title(1).contains("("));
@@ -175,7 +200,6 @@ public class CollectionsJobsTest extends AppTestBase {
     /** SMS login against the stand-in; the session is stored as LoginViewModel stores it. */
     private void logIn(String phone) throws Exception {
         NetworkModel api = new NetworkModel();
-        SpUtils.getInstance().put("accessToken", "");
         SpUtils.getInstance().put("tel", "");
         Map<String, Object> captcha = new HashMap<>();
         captcha.put("mobile", phone);
@@ -203,7 +227,7 @@ public class CollectionsJobsTest extends AppTestBase {
         MainViewModel main = new MainViewModel(host.getApplication());
         main.injectLifecycleProvider(host);
         main.loadData();
-        Fragment fragment = (Fragment) RouterManager.getInstance().build("/collections_fragment/Collections").navigation();
+        fragment = (Fragment) RouterManager.getInstance().build("/collections_fragment/Collections").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         tab = fragment.getView();
         waitUntil("counts and profile", () -> title(0).contains("(") && title(1).contains("(")
