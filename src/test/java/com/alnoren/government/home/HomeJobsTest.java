@@ -83,6 +83,10 @@ public class HomeJobsTest extends AppTestBase {
         ((RecyclerView) home.getRoot().findViewById(R.id.rv_hot)).getChildAt(1).performClick();
         assertEquals(vm.hotItems.get(1).collectionBean.get().getId(), nextStartedActivity().getLongExtra("id", 0));
 
+        home.getRoot().findViewById(R.id.iv_share).performClick();
+        waitUntil("the profile poster", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(nextStartedActivity().getStringExtra("data").contains("用户一"));
+
         ViewPager pages = (ViewPager) home.bannerView.getChildAt(0);
         assertEquals(3, pages.getAdapter().getCount());
         pages.getChildAt(0).performClick();
@@ -108,11 +112,11 @@ public class HomeJobsTest extends AppTestBase {
         dialog(home, AdDialog.class).requireView().findViewById(R.id.iv_ad_close).performClick();
         runFor(0);
         assertNull(dialog(home, AdDialog.class));
-        assertNull(dialog(home, UpdateDialog.class));
 
         HomeBinding again = openHome();
         settle();
         assertNull(dialog(again, AdDialog.class));
+        assertNull(dialog(again, UpdateDialog.class));
 
         SpUtils.getInstance().put("postAd", System.currentTimeMillis() - 24 * 3600_000L);
         HomeBinding nextDay = openHome();
@@ -223,7 +227,7 @@ public class HomeJobsTest extends AppTestBase {
         }
         Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(
                 ReflectionHelpers.loadClass(HomeJobsTest.class.getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "routes");
-        for (String path : new String[]{"/mine/my_book", "/mine/CollectionDetail"}) {
+        for (String path : new String[]{"/mine/my_book", "/mine/CollectionDetail", "/mine/share_user"}) {
             routes.put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, "mine", null, -1, Integer.MIN_VALUE));
         }
     }

@@ -36,6 +36,16 @@ public class AutoTextView extends TextSwitcher {
         return textView;
     }
 
+    /**
+     * Puts the text on the line that is not shown and switches to it (the line after the shown one
+     * is found from getDisplayedChild()).
+     */
+    @Override
+    public void setText(CharSequence text) {
+        ((TextView) getChildAt(getDisplayedChild() == 0 ? 1 : 0)).setText(text);
+        showNext();
+    }
+
     public void next() {
         setInAnimation(slide(1f, 0f));
         setOutAnimation(slide(0f, -1f));
