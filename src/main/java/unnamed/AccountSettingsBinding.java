@@ -173,22 +173,22 @@ public class AccountSettingsBinding extends AccountSettingsBaseBinding {
             // Commands depend only on which view model is bound. With no view model they stay
             // null, and the click handlers below are set to null.
             if ((dirtyFlags & 96L) != 0L && viewModel != null) {
-                hotlineClick = viewModel.hotlineClickCommand;
-                avatarClick = viewModel.avatarClickCommand;
-                backgroundClick = viewModel.backgroundClickCommand;
-                signatureClick = viewModel.signatureClickCommand;
-                clearCacheClick = viewModel.clearCacheClickCommand;
-                versionClick = viewModel.versionClickCommand;
-                nickNameClick = viewModel.nickNameClickCommand;
-                privacyClick = viewModel.privacyClickCommand;
+                hotlineClick = viewModel.callHotlineCommand;
+                avatarClick = viewModel.pickAvatarCommand;
+                backgroundClick = viewModel.pickBgCommand;
+                signatureClick = viewModel.modifySignCommand;
+                clearCacheClick = viewModel.clearCacheCommand;
+                versionClick = viewModel.logoutCommand;
+                nickNameClick = viewModel.modifyNicknameCommand;
+                privacyClick = viewModel.privacySettingsCommand;
             }
 
             if ((dirtyFlags & 105L) != 0L) {
                 ObservableField<Integer> defaultHeadField = null;
                 ObservableField<String> avatarUrlField = null;
                 if (viewModel != null) {
-                    defaultHeadField = viewModel.defaultHead;
-                    avatarUrlField = viewModel.mAvatarUrl;
+                    defaultHeadField = viewModel.pendingCount;
+                    avatarUrlField = viewModel.avatarUrl;
                 }
 
                 // Re-registering moves the listener to the current view model's field. A null
@@ -204,7 +204,7 @@ public class AccountSettingsBinding extends AccountSettingsBaseBinding {
             if ((dirtyFlags & 98L) != 0L) {
                 ObservableField<String> personalBgField = null;
                 if (viewModel != null) {
-                    personalBgField = viewModel.mPersonalBg;
+                    personalBgField = viewModel.personalBgUrl;
                 }
 
                 this.updateRegistration(1, personalBgField);
@@ -216,7 +216,7 @@ public class AccountSettingsBinding extends AccountSettingsBaseBinding {
             if ((dirtyFlags & 100L) != 0L) {
                 ObservableField<CustomerHotlineBean> hotlineField = null;
                 if (viewModel != null) {
-                    hotlineField = viewModel.mCustomerHotlineBean;
+                    hotlineField = viewModel.customerHotline;
                 }
 
                 this.updateRegistration(2, hotlineField);
@@ -235,7 +235,7 @@ public class AccountSettingsBinding extends AccountSettingsBaseBinding {
             if ((dirtyFlags & 112L) != 0L) {
                 ObservableField<UserInfoBean> userInfoField = null;
                 if (viewModel != null) {
-                    userInfoField = viewModel.mUserInfoBean;
+                    userInfoField = viewModel.userInfo;
                 }
 
                 this.updateRegistration(4, userInfoField);

@@ -92,7 +92,7 @@ public class LogOffBinding extends ActivityLogOffBinding {
         Boolean viewModelIsAgreeGet = null;
         int agreeTextColor = 0;
         boolean isAgree = false;
-        LogOffViewModel viewModel = mViewModel;
+        LogOffViewModel viewModel = this.viewModel;
         ObservableField<Boolean> viewModelIsAgree = null;
         BindingCommand confirmLogOffCommand = null;
 
@@ -160,7 +160,7 @@ public class LogOffBinding extends ActivityLogOffBinding {
 
     @Override
     public void setViewModel(LogOffViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Binds LoginViewModel to the login layout: the agreement checkbox, the phone text in both
  * directions, command clicks, and a close button that finishes the view model.
  */
-public class LoginBinding extends LoginPswBinding implements ClickCallback.Listener {
+public class LoginBinding extends LoginPswBinding implements CallbackClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -86,7 +86,7 @@ public class LoginBinding extends LoginPswBinding implements ClickCallback.Liste
         );
         // invalidateAll below overwrites this, leaving only the initial-binding bit (8).
         this.mDirtyFlags = -1L;
-        this.cbAgreement.setTag(null);
+        this.agreementCheck.setTag(null);
         this.etPhone.setTag(null);
         this.etPassword.setTag(null);
         this.ivClose.setTag(null);
@@ -102,7 +102,7 @@ public class LoginBinding extends LoginPswBinding implements ClickCallback.Liste
         this.setRootTag(root);
         // _internalCallbackOnClick ignores source id 1. The listener is attached to ivClose on the
         // initial pass.
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new CallbackClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -217,7 +217,7 @@ public class LoginBinding extends LoginPswBinding implements ClickCallback.Liste
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            CheckBoxBindings.setChecked(this.cbAgreement, viewModelIsAgreementGet != null ? viewModelIsAgreementGet : false);
+            CheckBoxBindings.setChecked(this.agreementCheck, viewModelIsAgreementGet != null ? viewModelIsAgreementGet : false);
         }
 
         if ((dirtyFlags & 12L) != 0L) {

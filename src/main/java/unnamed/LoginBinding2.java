@@ -51,7 +51,7 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.alnoren.government.account.ui.viewmodel.LoginViewModel viewModel = mViewModel;
+            com.alnoren.government.account.ui.viewmodel.LoginViewModel viewModel = LoginBinding2.this.viewModel;
             // viewModel.phoneDisplay
             androidx.databinding.ObservableField<java.lang.String> viewModelPhoneDisplay = null;
             // viewModel.phoneDisplay != null
@@ -104,8 +104,8 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
         // Clears the tags that mapBindings used to locate the views.
         this.agreementCheck.setTag(null);
         this.phoneEdit.setTag(null);
-        this.pwEdit.setTag(null);
-        this.registerText.setTag(null);
+        this.codeEdit.setTag(null);
+        this.sendCodeText.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
@@ -115,7 +115,7 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[8];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.titleText2.setTag(null);
+        this.clearIcon.setTag(null);
         setRootTag(root);
         // Sets 0x10 so the first pass binds every view and attaches the phone text watcher.
         invalidateAll();
@@ -156,7 +156,7 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
 
     @Override
     public void setViewModel(@Nullable com.alnoren.government.account.ui.viewmodel.LoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks every view that depends on the view model as dirty. The fields are re-read
             // from the new instance and their listeners re-registered.
@@ -218,19 +218,19 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
         }
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsAgreement = null;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelIsAgreementGet = false;
-        com.alnoren.government.account.ui.viewmodel.LoginViewModel viewModel = mViewModel;
+        com.alnoren.government.account.ui.viewmodel.LoginViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelMPhone = null;
         java.lang.String stringValue = null;
         LiveData viewModelMSmsText = null;
         java.lang.String viewModelMSmsTextGet = null;
-        ViewCommand viewModelClickCommand = null;
-        ViewCommand viewModelRegisterClickCommand = null;
-        ViewCommand viewModelBackCommand = null;
-        ViewCommand viewModelPhoneClickCommand = null;
-        ViewCommand viewModelImageClickCommand = null;
-        ViewCommand viewModelPswClickCommand = null;
-        ViewCommand<java.lang.String> viewModelPhoneTextChangedCommand = null;
-        ViewCommand<java.lang.String> viewModelPwTextChangedCommand = null;
+        BindingCommand viewModelClickCommand = null;
+        BindingCommand viewModelRegisterClickCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelPhoneClickCommand = null;
+        BindingCommand viewModelImageClickCommand = null;
+        BindingCommand viewModelPswClickCommand = null;
+        BindingCommand<java.lang.String> viewModelPhoneTextChangedCommand = null;
+        BindingCommand<java.lang.String> viewModelPwTextChangedCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -239,7 +239,7 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isAgreement
-                        viewModelIsAgreement = viewModel.isAgreement;
+                        viewModelIsAgreement = viewModel.agreed;
                     }
                     // Slot 0 now follows the current field. With no view model, null is
                     // registered, which drops the listener on the previous field.
@@ -252,21 +252,21 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
                 // adapters below.
                 if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                     // read viewModel.phoneClickCommand
-                    viewModelPhoneClickCommand = viewModel.phoneClickCommand;
+                    viewModelPhoneClickCommand = viewModel.goMainCommand;
                     // read viewModel.pwTextChangedCommand
-                    viewModelPwTextChangedCommand = viewModel.pwTextChangedCommand;
+                    viewModelPwTextChangedCommand = viewModel.captchaChangedCommand;
                     // read viewModel.imageClickCommand
-                    viewModelImageClickCommand = viewModel.imageClickCommand;
+                    viewModelImageClickCommand = viewModel.clearPhoneCommand;
                     // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.sendCodeCommand;
                     // read viewModel.pswClickCommand
-                    viewModelPswClickCommand = viewModel.pswClickCommand;
+                    viewModelPswClickCommand = viewModel.pswOrResetCommand;
                     // read viewModel.registerClickCommand
-                    viewModelRegisterClickCommand = viewModel.registerClickCommand;
+                    viewModelRegisterClickCommand = viewModel.codeLoginCommand;
                     // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.fingerLoginCommand;
                     // read viewModel.phoneTextChangedCommand
-                    viewModelPhoneTextChangedCommand = viewModel.phoneTextChangedCommand;
+                    viewModelPhoneTextChangedCommand = viewModel.phoneChangedCommand;
                 }
                 if((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
@@ -282,7 +282,7 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.mSmsText
-                        viewModelMSmsText = viewModel.mSmsText;
+                        viewModelMSmsText = viewModel.countdownText;
                     }
                     // The LiveData is observed only once the binding has a lifecycle owner. Its
                     // current value is read below either way.
@@ -300,13 +300,13 @@ public class LoginBinding2 extends ActivityLoginCodeBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             EditTextCommandAdapter.addTextChangedListener(this.phoneEdit, viewModelPhoneTextChangedCommand);
-            EditTextCommandAdapter.addTextChangedListener(this.pwEdit, viewModelPwTextChangedCommand);
-            ViewCommandAdapter.onClickCommand(this.registerText, viewModelRegisterClickCommand, false);
+            EditTextCommandAdapter.addTextChangedListener(this.codeEdit, viewModelPwTextChangedCommand);
+            ViewCommandAdapter.onClickCommand(this.sendCodeText, viewModelRegisterClickCommand, false);
             ViewCommandAdapter.onClickCommand(this.mboundView3, viewModelImageClickCommand, false);
             ViewCommandAdapter.onClickCommand(this.pswText, viewModelPswClickCommand, false);
             ViewCommandAdapter.onClickCommand(this.rootLayout, viewModelBackCommand, false);
             ViewCommandAdapter.onClickCommand(this.titleText, viewModelClickCommand, false);
-            ViewCommandAdapter.onClickCommand(this.titleText2, viewModelPhoneClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.clearIcon, viewModelPhoneClickCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

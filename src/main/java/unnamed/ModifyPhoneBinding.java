@@ -90,7 +90,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
     private boolean onChangeViewModelMPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelMPhone, int fieldId) {
         // Both field handlers match the same AC_ZERO_VALUE id. Any other id leaves the flags
         // unchanged.
-        if (fieldId == AccountConstants.AC_ZERO_VALUE) {
+        if (fieldId == AccountConstants.ZERO_VALUE) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -99,7 +99,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
         return false;
     }
     private boolean onChangeViewModelMSmsText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMSmsText, int fieldId) {
-        if (fieldId == AccountConstants.AC_ZERO_VALUE) {
+        if (fieldId == AccountConstants.ZERO_VALUE) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -115,7 +115,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
             mDirtyFlags |= 0x4L;
         }
         // AC_SEVEN_VALUE is the id for this variable, and setVariable matches on the same id.
-        notifyPropertyChanged(AccountConstants.AC_SEVEN_VALUE);
+        notifyPropertyChanged(AccountConstants.SEVEN_VALUE);
         super.requestRebind();
     }
 
@@ -143,11 +143,11 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
             // everything is invalidated.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 // read viewModel.mOnCaptchaChange
-                viewModelModifyPhoneThreeOnCaptchaChange = viewModel.mOnCaptchaChange;
+                viewModelModifyPhoneThreeOnCaptchaChange = viewModel.captchaChangeCommand;
                 // read viewModel.mOnSendCaptchaClick
-                viewModelOnSendCaptchaClick = viewModel.mOnSendCaptchaClick;
+                viewModelOnSendCaptchaClick = viewModel.sendCaptchaCommand;
                 // read viewModel.mOnClick
-                viewModelOnClick = viewModel.mOnClick;
+                viewModelOnClick = viewModel.submitCommand;
             }
 
             // 0xd is 0x8|0x4|0x1: mPhone is re-read on its own change, a view model change, or a
@@ -155,7 +155,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mPhone
-                    ViewModelMPhone = viewModel.mPhone;
+                    ViewModelMPhone = viewModel.tipText;
                 }
                 // This also runs with null, which detaches the field of a previous view model.
                 updateRegistration(0, ViewModelMPhone);
@@ -170,7 +170,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mSmsText
-                    ViewModelMSmsText = viewModel.mSmsText;
+                    ViewModelMSmsText = viewModel.sendText;
                 }
                 updateLiveDataRegistration(1, ViewModelMSmsText);
 
@@ -203,7 +203,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (AccountConstants.AC_SEVEN_VALUE == variableId) {
+        if (AccountConstants.SEVEN_VALUE == variableId) {
             setViewModel((com.alnoren.government.account.ui.viewmodel.ModifyPhoneThreeViewModel) variable);
         }
         else {

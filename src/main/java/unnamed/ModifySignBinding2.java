@@ -128,8 +128,8 @@ public class ModifySignBinding2 extends ModifySignBinding {
     }
 
     private boolean onChangeViewModelNumber(ObservableField<String> ViewModelNumber, int fieldId) {
-        // Only BR.number notifications from the registered field mark it dirty.
-        if (fieldId == BR.number) {
+        // Only BR._all notifications from the registered field mark it dirty.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }

@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Binds the reset-password screen to a ResetPswViewModel. The back button goes through a click
  * callback that looks up the view model only when clicked.
  */
-public class ResetPswBinding extends ResetPswBaseBinding implements CallbackClickListener.Listener {
+public class ResetPswBinding extends ResetPswBaseBinding implements CallbackClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -118,18 +118,18 @@ public class ResetPswBinding extends ResetPswBaseBinding implements CallbackClic
         // The masks are 7 for any bit, 6 for view model or full, and 4 for full only.
         if ((dirtyFlags & 7L) != 0L) {
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-                verifyCodeChange = viewModel.verifyCodeChangeCommand;
-                resetClick = viewModel.resetClickCommand;
-                sendCodeClick = viewModel.sendCodeClickCommand;
-                passwordChange = viewModel.passwordChangeCommand;
-                codeChange = viewModel.codeChangeCommand;
-                phoneChange = viewModel.phoneChangeCommand;
+                verifyCodeChange = viewModel.codeCommand;
+                resetClick = viewModel.resetCommand;
+                sendCodeClick = viewModel.sendCodeCommand;
+                passwordChange = viewModel.passwordCommand;
+                codeChange = viewModel.confirmPasswordCommand;
+                phoneChange = viewModel.phoneCommand;
             }
 
             // The SMS text is re-read on every pass, whichever bit is set.
             LiveData smsTextData = null;
             if (viewModel != null) {
-                smsTextData = viewModel.mSmsText;
+                smsTextData = viewModel.sendText;
             }
 
             // LiveData is observed only while the binding has a lifecycle owner.

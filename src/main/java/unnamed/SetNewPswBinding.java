@@ -51,8 +51,8 @@ public class SetNewPswBinding extends ActivitySetNewPswBinding {
         super(bindingComponent, root, 2, (EditText) bindings[1], (EditText) bindings[3], (TextView) bindings[7], (TextView) bindings[6]);
         // mboundView1 and mboundView3 are assigned by the superclass constructor, so they can only
         // be touched after super returns.
-        mboundView1.setTag(null);
-        mboundView3.setTag(null);
+        confirmPswEdit.setTag(null);
+        newPswEdit.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         ivEyeOne = (ImageView) bindings[2];
@@ -115,7 +115,7 @@ public class SetNewPswBinding extends ActivitySetNewPswBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SetNewPswViewModel viewModel = mViewModel;
+        SetNewPswViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelMSelectedTwo = null;
         boolean selectedTwo = false;
         int pswTwoInputType = 0;
@@ -138,18 +138,18 @@ public class SetNewPswBinding extends ActivitySetNewPswBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    pswTwoChangedCommand = viewModel.pswTwoChangedCommand;
-                    pswOneChangedCommand = viewModel.pswOneChangedCommand;
-                    eyeOneClickCommand = viewModel.eyeOneClickCommand;
-                    eyeTwoClickCommand = viewModel.eyeTwoClickCommand;
-                    confirmClickCommand = viewModel.confirmClickCommand;
+                    pswTwoChangedCommand = viewModel.newPasswordCommand;
+                    pswOneChangedCommand = viewModel.confirmPasswordCommand;
+                    eyeOneClickCommand = viewModel.toggleConfirmPasswordCommand;
+                    eyeTwoClickCommand = viewModel.toggleNewPasswordCommand;
+                    confirmClickCommand = viewModel.submitCommand;
                 }
             }
 
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelMSelectedTwo = viewModel.mSelectedTwo;
+                    viewModelMSelectedTwo = viewModel.showNewPassword;
                 }
                 // Local id 0 here and 1 below must match the cases in onFieldChange.
                 updateRegistration(0, viewModelMSelectedTwo);
@@ -180,7 +180,7 @@ public class SetNewPswBinding extends ActivitySetNewPswBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelMSelectedOne = viewModel.mSelectedOne;
+                    viewModelMSelectedOne = viewModel.showConfirmPassword;
                 }
                 updateRegistration(1, viewModelMSelectedOne);
 
@@ -208,8 +208,8 @@ public class SetNewPswBinding extends ActivitySetNewPswBinding {
         }
         // These listeners are bound again every time the view model is replaced.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapter.addTextChangedListener(this.mboundView1, pswOneChangedCommand);
-            ViewAdapter.addTextChangedListener(this.mboundView3, pswTwoChangedCommand);
+            ViewAdapter.addTextChangedListener(this.confirmPswEdit, pswOneChangedCommand);
+            ViewAdapter.addTextChangedListener(this.newPswEdit, pswTwoChangedCommand);
             ClickBindings.onClickCommand(this.ivEyeOne, eyeOneClickCommand, false);
             ClickBindings.onClickCommand(this.ivEyeTwo, eyeTwoClickCommand, false);
             ClickBindings.onClickCommand(this.tvHint, confirmClickCommand, false);
@@ -220,7 +220,7 @@ public class SetNewPswBinding extends ActivitySetNewPswBinding {
             // api target 3
 
             if (getBuildSdkInt() >= 3) {
-                this.mboundView1.setInputType(pswOneInputType);
+                this.confirmPswEdit.setInputType(pswOneInputType);
             }
             ImageViewBindingAdapter.setImageDrawable(this.ivEyeOne, eyeOneDrawable);
         }
@@ -228,7 +228,7 @@ public class SetNewPswBinding extends ActivitySetNewPswBinding {
             // api target 3
 
             if (getBuildSdkInt() >= 3) {
-                this.mboundView3.setInputType(pswTwoInputType);
+                this.newPswEdit.setInputType(pswTwoInputType);
             }
             ImageViewBindingAdapter.setImageDrawable(this.ivEyeTwo, eyeTwoDrawable);
         }
@@ -247,7 +247,7 @@ public class SetNewPswBinding extends ActivitySetNewPswBinding {
 
     @Override
     public void setViewModel(SetNewPswViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // A new model marks 0x4, which refreshes the commands and both fields in one pass.
             mDirtyFlags |= 0x4L;

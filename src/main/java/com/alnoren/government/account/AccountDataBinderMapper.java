@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AccountSecurityBinding;
+import unnamed.AccountSecurityBindingImpl;
 import unnamed.AccountSettingsBinding;
 import unnamed.LogOffBinding;
 import unnamed.LoginBinding;
@@ -26,6 +27,7 @@ import unnamed.ModifySignBinding2;
 import unnamed.PaySettingsBinding;
 import unnamed.PrivacySettingsBinding;
 import unnamed.RealNameAuthenticationBinding;
+import unnamed.RealNameAuthenticationBindingImpl;
 import unnamed.ResetPswBinding;
 import unnamed.SetNewPswBinding;
 
@@ -104,7 +106,7 @@ public class AccountDataBinderMapper extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  1: {
                     if ("layout/account_activity_account_security_0".equals(tag)) {
-                        return new AccountSecurityBinding(bindingComponent, view);
+                        return new AccountSecurityBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for account_activity_account_security is invalid. Received: " + tag);
                 }
@@ -186,7 +188,7 @@ public class AccountDataBinderMapper extends DataBinderMapper {
                 }
                 case  14: {
                     if ("layout/account_activity_real_name_authentication_0".equals(tag)) {
-                        return new RealNameAuthenticationBinding(bindingComponent, view);
+                        return new RealNameAuthenticationBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for account_activity_real_name_authentication is invalid. Received: " + tag);
                 }

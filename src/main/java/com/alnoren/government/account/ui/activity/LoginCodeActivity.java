@@ -70,7 +70,7 @@ public class LoginCodeActivity extends BaseMvvmActivity<ActivityLoginCodeBinding
 
         // captchaState decides whether titleText is enabled. Updates stop once this activity is
         // destroyed because it is the lifecycle owner.
-        mViewModel.captchaState.liveData.observe(this, new Observer<Boolean>() {
+        mViewModel.captchaState.enabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -96,8 +96,8 @@ public class LoginCodeActivity extends BaseMvvmActivity<ActivityLoginCodeBinding
         // setAgreement must run first so agreementText holds the built text. LinkMovementMethod
         // makes its link spans clickable.
         mViewModel.setAgreement();
-        mBinding.sendCodeText.setMovementMethod(LinkMovementMethod.getInstance());
-        mBinding.sendCodeText.setText(mViewModel.agreementText.get());
+        mBinding.loginText.setMovementMethod(LinkMovementMethod.getInstance());
+        mBinding.loginText.setText(mViewModel.agreementText.get());
     }
 
     @Override

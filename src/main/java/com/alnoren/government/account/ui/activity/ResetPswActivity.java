@@ -47,15 +47,15 @@ public class ResetPswActivity extends BaseMvvmActivity<ResetPswBaseBinding, Rese
     public void initView() {
         // postValue delivers the initial button label on the main thread.
         mViewModel.sendText.postValue("获取验证码");
-        // The reset button is enabled only while the countdown state is true. A null value would
+        // The send-code button is enabled only while the countdown state is true. A null value would
         // fail when unboxed in the check below.
-        mViewModel.smsCountdownState.liveData.observe(this, new Observer<Boolean>() {
+        mViewModel.smsCountdownState.enabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    mBinding.resetButton.setEnabled(true);
+                    mBinding.sendCodeButton.setEnabled(true);
                 } else {
-                    mBinding.resetButton.setEnabled(false);
+                    mBinding.sendCodeButton.setEnabled(false);
                 }
             }
         });

@@ -44,6 +44,7 @@ import unnamed.RoleSelectDialog;
 import unnamed.SpUtils;
 import unnamed.TipDialogFragment;
 import unnamed.ToastUtils2;
+import unnamed.UserInfoHolder;
 
 /**
  * Backs the code login and password login screens. Every login path first fetches a server tip and
@@ -181,6 +182,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                                         SpUtils.getInstance().put("accessToken", login.token);
                                         SpUtils.getInstance().put("nickname", login.nickname);
                                         SpUtils.getInstance().put("userId", String.valueOf(login.userId));
+                                        UserInfoHolder.setLoginUsername(phone);
 
                                         checkUser();
 
@@ -240,6 +242,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                                         SpUtils.getInstance().put("accessToken", login.token);
                                         SpUtils.getInstance().put("nickname", login.nickname);
                                         SpUtils.getInstance().put("userId", String.valueOf(login.userId));
+                                        UserInfoHolder.setLoginUsername(phone);
 
                                         checkUser();
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * GlideEngines under the name some view models use.
+ */
+public class ImageEngine extends GlideEngines {
+}

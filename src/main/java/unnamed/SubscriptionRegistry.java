@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * DisposableManager under the name some view models use.
+ */
+public class SubscriptionRegistry extends DisposableManager {
+}
