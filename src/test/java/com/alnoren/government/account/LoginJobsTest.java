@@ -27,9 +27,12 @@ import com.alnoren.government.account.ui.activity.LoginPswActivity;
 import com.alnoren.government.account.ui.activity.ResetPswActivity;
 import com.alnoren.government.main.ui.MainActivity;
 import com.alnoren.government.main.ui.MerchantMainActivity;
+import com.alnoren.government.main.ui.PermissionDialog;
 import com.alnoren.government.main.ui.SplashActivity;
+import com.alnoren.share.UmengInitializer;
 import com.alnoren.verification.BlockPuzzleDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -50,12 +53,35 @@ import unnamed.SpUtils;
 import unnamed.TipDialogFragment;
 
 /**
- * A1-A6: logging in from the code-login screen that SplashActivity opens without a stored token.
+ * S2/S3 and A1-A6: the first launch, and logging in from the code-login screen that SplashActivity
+ * opens without a stored token.
  */
 public class LoginJobsTest extends AppTestBase {
     private static final String USER = "13800000001";
     private static final String MERCHANT = "13800000002";
     private static final String SMS_USER = "13800000003";
+
+    /** S2 (consent given on the first launch) and S3 (no token: code login, its layout bound). */
+    @Test
+    public void consentOnTheFirstLaunchLeadsToTheBoundCodeLoginScreen() throws Exception {
+        Field initialized = UmengInitializer.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.set(null, false);
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        DialogFragment consent = shownDialog(splash);
+        assertTrue(consent instanceof PermissionDialog);
+        consent.getView().findViewById(com.alnoren.government.main.R.id.tv_confirm).performClick();
+        assertEquals("1", splash.getSharedPreferences("umeng", Context.MODE_PRIVATE).getString("uminit", ""));
+        assertTrue(UmengInitializer.isInitialized());
+
+        ActivityLoginCodeBinding b = binding(openNext(LoginCodeActivity.class));
+        assertEquals("请输入手机号", b.phoneEdit.getHint().toString());
+        assertEquals("请输入验证码", b.codeEdit.getHint().toString());
+        assertEquals("获取验证码", b.titleText.getText().toString());
+        assertEquals("登录", b.sendCodeText.getText().toString());
+        assertFalse(b.agreementCheck.isChecked());
+        assertEquals("我已阅读并同意《用户协议》和《隐私协议》", b.loginText.getText().toString());
+    }
 
     @Test
     public void smsLoginPassesTheSliderStartsTheCountdownAndStoresTheSession() {
@@ -133,6 +159,7 @@ public class LoginJobsTest extends AppTestBase {
         ShadowFingerprintManager sensor = Shadow.extract(login.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setHasEnrolledFingerprints(true);
+        LoginJobsTest.<ActivityLoginCodeBinding>binding(login).agreementCheck.setChecked(true);
         clickText(login, "指纹登录");
         confirmTip(login);
         sensor.authenticationFails();
