@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * LiveEvent under the name some view models use.
+ * StateLiveData under the name some view models use.
  */
-public class BooleanLiveData<T> extends LiveEvent<T> {
+public class BooleanLiveData<T> extends StateLiveData<T> {
 }

@@ -4,7 +4,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Keeps the app-wide subscriptions (event-bus listeners) until they are removed.
+ * App-wide holder of event-bus subscriptions; removing one disposes it.
  */
 public class DisposableManager {
     private static final CompositeDisposable subscriptions = new CompositeDisposable();
@@ -15,7 +15,6 @@ public class DisposableManager {
         }
     }
 
-    /** Disposes the subscription and forgets it. */
     public static void remove(Disposable disposable) {
         if (disposable != null) {
             subscriptions.remove(disposable);

@@ -7,11 +7,11 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 
 /**
- * PictureSelector's image loading done with Glide.
+ * The picture picker's image loader, backed by Glide.
  */
 public class GlideEngines implements ImageEngine {
 
-    public static ImageEngine createGlideEngine() {
+    public static GlideEngines createGlideEngine() {
         return new GlideEngines();
     }
 
@@ -27,12 +27,12 @@ public class GlideEngines implements ImageEngine {
 
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView);
+        Glide.with(context).load(url).centerCrop().into(imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
+        Glide.with(context).load(url).centerCrop().into(imageView);
     }
 
     @Override

@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
-
 /**
- * Live data for a view state that a screen observes (such as whether a button is enabled).
+ * StateLiveData under the name some view models use.
  */
-public class LiveEvent<T> extends MutableLiveData<T> {
+public class LiveEvent<T> extends StateLiveData<T> {
 }
