@@ -93,6 +93,9 @@ public class LoginJobsTest extends AppTestBase {
         b.phoneEdit.setText(SMS_USER);
         sendCodeThroughSlider(b.titleText);
         assertFalse(b.titleText.isEnabled());
+        runFor(60_000);
+        assertTrue(b.titleText.isEnabled());
+        assertEquals("重新获取", b.titleText.getText().toString());
         b.agreementCheck.setChecked(true);
         b.codeEdit.setText("000000".equals(server.store().lastSms(SMS_USER)) ? "111111" : "000000");
         b.sendCodeText.performClick();
