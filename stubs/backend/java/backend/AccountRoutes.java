@@ -27,6 +27,8 @@ public final class AccountRoutes implements Routes {
     private static final Pattern OPERATE_PASSWORD = Pattern.compile("\\d{6}");
     /** One-use tokens of two-step changes (phone, passwords). */
     private static final String STEP_TOKENS = "stepTokens";
+    /** Store value: how many privacy-switch requests are to fail (set by tests). */
+    public static final String PRIVACY_FAILURES = "privacyFailures";
 
     private Store store;
 
@@ -276,6 +278,7 @@ public final class AccountRoutes implements Routes {
     /** Switches whether others see my personal info; data = the new setting (1 = shown). */
     private Reply togglePersonalShow(Request req) {
         User user = req.requireUser();
+        failIfPlanned();
         user.personalShow = user.personalShow == 1 ? 0 : 1;
         return Reply.ok(user.personalShow);
     }
@@ -283,8 +286,21 @@ public final class AccountRoutes implements Routes {
     /** Switches whether others see my collections; data = the new setting (1 = shown). */
     private Reply toggleAssetShow(Request req) {
         User user = req.requireUser();
+        failIfPlanned();
         user.assetShow = user.assetShow == 1 ? 0 : 1;
         return Reply.ok(user.assetShow);
+    }
+
+    /**
+     * For tests of the error path: while the store's value PRIVACY_FAILURES is above 0, a privacy
+     * switch fails (as an overloaded server would) and counts it down.
+     */
+    private void failIfPlanned() {
+        long left = Store.num(store.value(PRIVACY_FAILURES));
+        if (left > 0) {
+            store.putValue(PRIVACY_FAILURES, left - 1);
+            throw new ApiException("系统繁忙，请稍后再试");
+        }
     }
 
     /** {captcha, uuid}: a "changeStep1" code sent to my phone; data = the token of step 2. */

@@ -20,6 +20,12 @@ import unnamed.UserInfoHolder;
 @Route(path = "/user/privacy_settings")
 public class PrivacySettingsActivity extends BaseMvvmActivity<PrivacySettingsBinding, PrivacySettingsViewModel> {
     /**
+     * Set just before a failed change is flipped back, so that the flip sends no request of its
+     * own (each request toggles the server's flag).
+     */
+    private boolean reverting;
+
+    /**
      * Binds the layout variable named viewModel to this screen's view model.
      */
     @Override
@@ -45,6 +51,10 @@ public class PrivacySettingsActivity extends BaseMvvmActivity<PrivacySettingsBin
             mBinding.assetShowSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (reverting) {
+                        reverting = false;
+                        return;
+                    }
                     // The request carries no on or off value. The cached flag changes only after
                     // the server answers.
                     AccountApi.getInstance().postOpenAssetShow().observe(PrivacySettingsActivity.this, new b<Object>() {
@@ -59,6 +69,7 @@ public class PrivacySettingsActivity extends BaseMvvmActivity<PrivacySettingsBin
                             super.onError(e);
                             // On failure the switch is flipped back to match the unchanged server
                             // state.
+                            reverting = true;
                             mBinding.assetShowSwitch.setChecked(!mBinding.assetShowSwitch.isChecked());
                         }
                     });
@@ -67,6 +78,10 @@ public class PrivacySettingsActivity extends BaseMvvmActivity<PrivacySettingsBin
             mBinding.personalShowSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (reverting) {
+                        reverting = false;
+                        return;
+                    }
                     // Same pattern as the asset switch: request first, then cache 1 or 0 on
                     // success, or flip back on error.
                     AccountApi.getInstance().postOpenPersonalSignature().observe(PrivacySettingsActivity.this, new b<Object>() {
@@ -78,6 +93,7 @@ public class PrivacySettingsActivity extends BaseMvvmActivity<PrivacySettingsBin
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            reverting = true;
                             mBinding.personalShowSwitch.setChecked(!mBinding.personalShowSwitch.isChecked());
                         }
                     });
