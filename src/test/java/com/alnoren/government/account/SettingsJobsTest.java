@@ -1,7 +1,9 @@
 package com.alnoren.government.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,9 +49,9 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -63,9 +65,9 @@ import backend.AccountRoutes;
 import backend.User;
 import testsupport.AppTestBase;
 import unnamed.AccountSettingsBinding;
+import unnamed.ActivityModifyPhoneThreeBinding;
 import unnamed.AppRouter;
 import unnamed.LogOffBinding;
-import unnamed.PaySettingsBinding;
 import unnamed.SpUtils;
 import unnamed.UserInfoHolder;
 
@@ -86,7 +88,8 @@ public class SettingsJobsTest extends AppTestBase {
         pick(settings, "拍摄", photo(new byte[]{1, 2, 3}));
         waitUntil("the avatar saved", () -> user.avatarUrl != null);
         assertEquals(user.avatarUrl, b.getViewModel().avatarUrl.get());
-        assertTrue(user.avatarUrl.startsWith(server.baseUrl() + "/files/"));
+        String name = user.avatarUrl.substring(user.avatarUrl.lastIndexOf('/') + 1);
+        assertArrayEquals(new byte[]{1, 2, 3}, server.store().file(name).bytes);
 
         runFor(1000);
         clickText(settings, "主页背景");
@@ -112,7 +115,7 @@ public class SettingsJobsTest extends AppTestBase {
 
         clickText(settings, "退出登录");
         CommonDialog confirm = (CommonDialog) shownDialog(settings);
-        assertTrue(String.valueOf(findText(confirm.getView(), "确定退出登录？")).length() > 0);
+        assertNotNull(findText(confirm.getView(), "确定退出登录？"));
         clickText(confirm.getView(), "确定");
         assertEquals(LoginCodeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertEquals("", SpUtils.getInstance().getString("accessToken"));
@@ -163,14 +166,16 @@ public class SettingsJobsTest extends AppTestBase {
     public void securityMenuOpensEachScreen() {
         AccountSecurityActivity security = openSecurity(madeUser("13900000014"));
         String[][] entries = {
-                {"登录设置", PaySettingsActivity.class.getName()},
-                {"操作设置", PaySettingsActivity.class.getName()},
-                {"修改手机号", ModifyPhoneOneActivity.class.getName()},
-                {"实名认证", RealNameAuthenticationActivity.class.getName()},
-                {"注销账号", LogOffActivity.class.getName()}};
+                {"登录设置", PaySettingsActivity.class.getName(), "type=0"},
+                {"操作设置", PaySettingsActivity.class.getName(), "type=1"},
+                {"修改手机号", ModifyPhoneOneActivity.class.getName(), ""},
+                {"实名认证", RealNameAuthenticationActivity.class.getName(), "isEdit=true"},
+                {"注销账号", LogOffActivity.class.getName(), ""}};
         for (String[] entry : entries) {
             clickText(security, entry[0]);
-            assertEquals(entry[1], nextStartedActivity().getComponent().getClassName());
+            Intent screen = nextStartedActivity();
+            assertEquals(entry[1], screen.getComponent().getClassName());
+            assertTrue(String.valueOf(screen.getExtras()).contains(entry[2]));
         }
     }
 
@@ -184,7 +189,11 @@ public class SettingsJobsTest extends AppTestBase {
         clickText(one, "更换手机号");
         clickText(openNext(ModifyPhoneTwoActivity.class), "下一步");
         ModifyPhoneThreeActivity three = openNext(ModifyPhoneThreeActivity.class);
+        ActivityModifyPhoneThreeBinding b = binding(three);
+        assertEquals("139****0015", b.confirmText.getText().toString());
         withHint(three, "请输入验证码").setText(sendCode(three, user.phone));
+        runFor(0);
+        assertEquals("已发送至 139****0015", b.confirmText.getText().toString());
         clickText(three, "下一步");
         ModifyPhoneFourActivity four = replied(ModifyPhoneFourActivity.class);
         withHint(four, "请输入新手机号").setText("13900000115");
@@ -197,31 +206,32 @@ public class SettingsJobsTest extends AppTestBase {
         started(MainActivity.class);
     }
 
-    /** A16: fingerprint login switched on after a matching finger, then off. */
+    /** A16: fingerprint login of a user who bound it: off, then on again after a matching finger. */
     @Test
-    public void fingerprintLoginOnAndOff() {
+    public void fingerprintLoginOffAndOn() {
         User user = madeUser("13900000016");
+        user.fingerLogin = 1;
         clickText(openSecurity(user), "登录设置");
         PaySettingsActivity settings = openNext(PaySettingsActivity.class);
         ShadowFingerprintManager sensor = Shadow.extract(settings.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setHasEnrolledFingerprints(true);
-        PaySettingsBinding b = binding(settings);
-        waitUntil("the switch loaded", () -> true);
+        Switch finger = settings.findViewById(R.id.st_finger);
+        waitUntil("the switch on", finger::isChecked);
 
-        b.fingerSwitch.setChecked(true);
+        finger.setChecked(false);
+        waitUntil("fingerprint login closed", () -> user.fingerLogin == 0 && !fingerBound(settings));
+
+        finger.setChecked(true);
+        assertToast("请触摸指纹传感器");
         sensor.authenticationFails();
         runFor(0);
-        assertFalse(b.fingerSwitch.isChecked());
-        assertEquals(0, user.fingerLogin);
-
-        b.fingerSwitch.setChecked(true);
+        assertFalse(finger.isChecked());
+        finger.setChecked(true);
         sensor.authenticationSucceeds();
-        waitUntil("fingerprint login bound", () -> user.fingerLogin == 1);
-        assertTrue(b.fingerSwitch.isChecked());
-
-        b.fingerSwitch.setChecked(false);
-        waitUntil("fingerprint login closed", () -> user.fingerLogin == 0);
+        waitUntil("fingerprint login bound", () -> "指纹验证成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(finger.isChecked());
+        assertEquals(1, user.fingerLogin);
     }
 
     /** A17 login password (mismatch refused), A18 operation password set for the first time. */
@@ -350,6 +360,17 @@ public class SettingsJobsTest extends AppTestBase {
         return openNext(AccountSecurityActivity.class);
     }
 
+    /** The screen's copy of the server's flag, which decides whether turning the switch on binds. */
+    private static boolean fingerBound(PaySettingsActivity settings) {
+        try {
+            Field bound = PaySettingsActivity.class.getDeclaredField("isFinger");
+            bound.setAccessible(true);
+            return bound.getBoolean(settings);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps an item of the picker sheet and answers the picker with the given file. */
     private void pick(FragmentActivity activity, String item, File file) {
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager()
@@ -371,7 +392,7 @@ public class SettingsJobsTest extends AppTestBase {
         return file;
     }
 
-    /** 忘记密码 on the settings screen: SMS code of step three, then the new-password screen. */
+    /** The password entry of the settings screen: SMS code of step three, then the new-password screen. */
     private SetNewPswThreeActivity newPassword(PaySettingsActivity settings, String entry, User user) {
         clickText(settings, entry);
         ModifyPhoneThreeActivity three = openNext(ModifyPhoneThreeActivity.class);

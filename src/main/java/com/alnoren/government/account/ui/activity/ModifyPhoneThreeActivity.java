@@ -37,7 +37,8 @@ public class ModifyPhoneThreeActivity extends BaseMvvmActivity<ActivityModifyPho
         // Inject before reading mType. Otherwise modifyType gets 0, the int default.
         RouterManager.getInstance().inject(this);
         String phone = SpUtils.getInstance().getString("tel");
-        mBinding.confirmText.setText(phone);
+        // confirmText is bound to tipText, so the phone goes there to outlast the first binding.
+        mViewModel.tipText.set(phone);
 
         mViewModel.modifyType = mType;
         mToolbar.setTitle("");
