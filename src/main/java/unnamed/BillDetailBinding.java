@@ -643,7 +643,7 @@ public class BillDetailBinding extends BaseBillDetailBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelPlatIncome = null;
         java.lang.String viewModelUsedCountGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUsedCount = null;
-        ClickCommand viewModelServiceCommand = null;
+        BindingCommand viewModelServiceCommand = null;
         java.lang.String viewModelOrderAmountGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelOrderAmount = null;
         java.lang.String viewModelPayTimeGet = null;
@@ -821,7 +821,7 @@ public class BillDetailBinding extends BaseBillDetailBinding {
 
                         if (viewModel != null) {
                             // read viewModel.avatar
-                            viewModelAvatar = viewModel.avatar;
+                            viewModelAvatar = viewModel.img;
                         }
                         updateRegistration(10, viewModelAvatar);
 

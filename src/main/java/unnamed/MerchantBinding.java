@@ -70,7 +70,7 @@ public class MerchantBinding extends MerchantBaseBinding {
                 }
 
                 if (hasViewModel) {
-                    ObservableField<MerchantInfoBean> merchantInfoField = viewModel.mMerchantInfoBean;
+                    ObservableField<MerchantInfoBean> merchantInfoField = viewModel.merchantInfo;
                     boolean hasField = false;
                     if (merchantInfoField != null) {
                         hasField = true;
@@ -104,7 +104,7 @@ public class MerchantBinding extends MerchantBaseBinding {
                 }
 
                 if (hasViewModel) {
-                    ObservableField<MerchantInfoBean> merchantInfoField = viewModel.mMerchantInfoBean;
+                    ObservableField<MerchantInfoBean> merchantInfoField = viewModel.merchantInfo;
                     boolean hasField = false;
                     if (merchantInfoField != null) {
                         hasField = true;
@@ -182,16 +182,16 @@ public class MerchantBinding extends MerchantBaseBinding {
         // is rebound.
         if ((dirtyFlags & 15L) != 0L) {
             if ((dirtyFlags & 12L) != 0L && viewModel != null) {
-                menuClick = viewModel.menuClickCommand;
-                settingClick = viewModel.settingClickCommand;
-                bottomClick = viewModel.bottomClickCommand;
+                menuClick = viewModel.billCommand;
+                settingClick = viewModel.settingCommand;
+                bottomClick = viewModel.serviceCommand;
             }
 
             ObservableField<MerchantInfoBean> merchantInfoField = null;
             ObservableField<Integer> defaultHeadField = null;
             if (viewModel != null) {
-                merchantInfoField = viewModel.mMerchantInfoBean;
-                defaultHeadField = viewModel.defaultHead;
+                merchantInfoField = viewModel.merchantInfo;
+                defaultHeadField = viewModel.badgeCount;
             }
 
             // Both fields are re-registered on every pass. A null view model drops the listeners

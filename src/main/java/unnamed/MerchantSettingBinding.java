@@ -95,10 +95,10 @@ public class MerchantSettingBinding extends BindingBase {
             this.mDirtyFlags = 0L;
         }
         SettingViewModel settingViewModel = this.viewModel;
-        ClickCommand avatarCommand;
-        ClickCommand subAccountCommand;
-        ClickCommand logoutCommand;
-        ClickCommand editNameCommand;
+        BindingCommand avatarCommand;
+        BindingCommand subAccountCommand;
+        BindingCommand logoutCommand;
+        BindingCommand editNameCommand;
         String merchantName;
         String avatarUrl;
         int defaultHead;

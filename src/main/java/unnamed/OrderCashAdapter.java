@@ -31,8 +31,8 @@ public class OrderCashAdapter extends BaseQuickAdapter<OrderCashBean.ListBean, B
         helper.setText(R.id.tv_order_sn,"订单编号：" + item.getOrderSn());
         helper.setText(R.id.tv_des, item.getIntroTitle());
         // Avatar and cover load asynchronously with Glide into this row's own ImageViews.
-        Glide.with(g()).load(item.getAvater()).into((ImageView) helper.getView(R.id.iv_head));
-        Glide.with(g()).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_cover));
+        Glide.with(getContext()).load(item.getAvater()).into((ImageView) helper.getView(R.id.iv_head));
+        Glide.with(getContext()).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_cover));
         // Status codes 0 to 4 each set a label. Codes 0 to 2 share one colour; 3 (failed) and 4
         // (cancelled) share the warning colour.
         switch (item.getOrderStatus()) {

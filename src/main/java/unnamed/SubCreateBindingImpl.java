@@ -45,7 +45,7 @@ public class SubCreateBindingImpl extends SubCreateBindingBase  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSubPhone = viewModel.subPhone;
+                viewModelSubPhone = viewModel.accountName;
 
                 boolean viewModelSubPhoneJavaLangObjectNull = false;
 
@@ -72,7 +72,7 @@ public class SubCreateBindingImpl extends SubCreateBindingBase  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSubName = viewModel.subName;
+                viewModelSubName = viewModel.accountPassword;
 
                 boolean viewModelSubNameJavaLangObjectNull = false;
 
@@ -211,7 +211,7 @@ public class SubCreateBindingImpl extends SubCreateBindingBase  {
         java.lang.String viewModelSubPhoneGet = null;
         SubCreateViewModel viewModel = mViewModel;
         ObservableField<java.lang.String> viewModelSubName = null;
-        ClickCommand viewModelCreateCommand = null;
+        BindingCommand viewModelCreateCommand = null;
         java.lang.String viewModelSubNameGet = null;
         ObservableField<java.lang.String> viewModelSubPhone = null;
         boolean viewModelJavaLangObjectNull = false;
@@ -225,7 +225,7 @@ public class SubCreateBindingImpl extends SubCreateBindingBase  {
 
                         if (viewModelJavaLangObjectNull) {
                                 // read viewModel.subName
-                                viewModelSubName = viewModel.subName;
+                                viewModelSubName = viewModel.accountPassword;
                         }
                     // Registration is redone on every pass, so the listener follows whichever
                     // subName instance the current view model holds.
@@ -247,7 +247,7 @@ public class SubCreateBindingImpl extends SubCreateBindingBase  {
 
                         if (viewModelJavaLangObjectNull) {
                                 // read viewModel.subPhone
-                                viewModelSubPhone = viewModel.subPhone;
+                                viewModelSubPhone = viewModel.accountName;
                         }
                     // Same as for subName, under local id 1.
                     updateRegistration(1, viewModelSubPhone);

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Base of the data-bound dialogs: inflates getLayoutId(), binds the view model (the first type
@@ -42,6 +43,13 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, V extends Vie
 
     @Override
     public void onClick(View v) {
+    }
+
+    /**
+     * Shows the dialog tagged with its class name.
+     */
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
     }
 
     @Nullable

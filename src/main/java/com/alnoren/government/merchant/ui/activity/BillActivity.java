@@ -22,9 +22,9 @@ import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 import unnamed.BillAdapter;
 import unnamed.BillBinding;
 import unnamed.EmptyViewHelper;
-import unnamed.OnItemClickListener;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.SmartRefresher;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TimePickerDialog;
 
 /**
@@ -41,7 +41,7 @@ public class BillActivity extends BaseMvvmActivity<BillBinding, MyBillViewModel>
     private int month , year;
     @Override
     public int initVariableId() {
-        return BR.model;
+        return BR.viewModel;
     }
 
     @Override
@@ -110,14 +110,14 @@ public class BillActivity extends BaseMvvmActivity<BillBinding, MyBillViewModel>
     }
 
     @Override
-    public void onRefresh(SmartRefresher refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         mViewModel.getList(page , month , year);
         mViewModel.getSum(month , year);
     }
 
     @Override
-    public void onLoadMore(SmartRefresher refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page is incremented before the request, and the sum is fetched again with each page.
         page ++;
         mViewModel.getList(page , month , year);

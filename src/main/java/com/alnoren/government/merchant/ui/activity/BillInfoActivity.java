@@ -13,7 +13,7 @@ public class BillInfoActivity extends BaseMvvmActivity<BaseBillDetailBinding, Bi
     private String billId;
     @Override
     public int initVariableId() {
-        return BR.model;
+        return BR.viewModel;
     }
 
     @Override

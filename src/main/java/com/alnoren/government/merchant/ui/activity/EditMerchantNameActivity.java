@@ -12,7 +12,7 @@ public class EditMerchantNameActivity extends BaseMvvmActivity<ActivityEditMerch
 
     @Override
     public int initVariableId() {
-        return BR.model;
+        return BR.viewModel;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class PayWithScanActivity extends BaseMvvmActivity<PayWithScanBinding, Cr
     public static SocketClient client;
     @Override
     public int initVariableId() {
-        return BR.model;
+        return BR.viewModel;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PayWithScanActivity extends BaseMvvmActivity<PayWithScanBinding, Cr
         IntentFilter filter = new IntentFilter("com.alnoren.government.merchant");
         // Not exported, so only broadcasts from this app arrive. This matches setPackage in the
         // service.
-        ContextCompat.registerReceiver(this, mChatMessageReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mChatMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**绑定服务 */

@@ -15,7 +15,7 @@ public class SettingActivity extends BaseMvvmActivity<BindingBase, SettingViewMo
 
     @Override
     public int initVariableId() {
-        return BR.model;
+        return BR.viewModel;
     }
 
     @Override

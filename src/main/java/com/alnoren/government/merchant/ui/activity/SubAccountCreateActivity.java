@@ -15,7 +15,7 @@ public class SubAccountCreateActivity extends BaseMvvmActivity<SubCreateBindingB
 
     @Override
     public int initVariableId() {
-        return BR.model;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class SubAccountEditActivity extends BaseMvvmActivity<SubEditBinding, Sub
 
     @Override
     public int initVariableId() {
-        return BR.model;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.SubAccountAdapter;
 import unnamed.SubManageBindingBase;
 
@@ -28,7 +28,7 @@ public class SubAccountManageActivity extends BaseMvvmActivity<SubManageBindingB
     private SubAccountAdapter mAdapter;
     @Override
     public int initVariableId() {
-        return BR.model;
+        return BR.viewModel;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class MerchantFragment extends BaseMvvmFragment<MerchantBaseBinding, Merc
 
     @Override
     public int initVariableId() {
-        return BR.MODE_SUB_ACCOUNT;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,19 +16,19 @@ import java.util.Calendar;
 
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
-import unnamed.AggregateContract;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.EmptyViewHelper;
 import unnamed.FragmentCashBinding;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OrderCashAdapter;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TimePickerDialog;
 
 /**
  * Paged list of cash-payment orders for one selected month; page 1 replaces the list and later
  * pages append.
  */
-public class OrderCashFragment extends BaseMvvmFragment<FragmentCashBinding, OrderCashViewModel> implements OnItemClickListener, View.OnClickListener,AggregateContract {
+public class OrderCashFragment extends BaseMvvmFragment<FragmentCashBinding, OrderCashViewModel> implements OnItemClickListener, View.OnClickListener,OnRefreshLoadMoreListener {
 
     private OrderCashAdapter mAdapter;
 
@@ -69,7 +69,7 @@ public class OrderCashFragment extends BaseMvvmFragment<FragmentCashBinding, Ord
 
     @Override
     public int initVariableId() {
-        return BR.MODE_SUB_ACCOUNT;
+        return BR.viewModel;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class OrderCashFragment extends BaseMvvmFragment<FragmentCashBinding, Ord
     }
 
     @Override
-    public void onLoadMore(SmartRefresher refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Page is advanced before the request, so the response is treated as a later page and
         // appended.
         page++;
@@ -138,7 +138,7 @@ public class OrderCashFragment extends BaseMvvmFragment<FragmentCashBinding, Ord
     }
 
     @Override
-    public void onRefresh(SmartRefresher refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads page 1 of the currently selected month, not the current calendar month.
         page = 1;
         mViewModel.getList(page, month, year);

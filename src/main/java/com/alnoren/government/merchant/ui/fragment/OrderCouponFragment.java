@@ -18,19 +18,19 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
-import unnamed.AggregateContract;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.CouponFragmentBinding;
 import unnamed.EmptyViewHelper;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OrderCashAdapter2;
-import unnamed.SmartRefresher;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TimePickerDialog;
 
 /**
  * Paged list of coupon orders for one selected month, using the same page-1-replaces,
  * later-pages-append rule as the cash list.
  */
-public class OrderCouponFragment extends BaseMvvmFragment<CouponFragmentBinding, OrderCouponsViewModel> implements OnItemClickListener, View.OnClickListener, AggregateContract {
+public class OrderCouponFragment extends BaseMvvmFragment<CouponFragmentBinding, OrderCouponsViewModel> implements OnItemClickListener, View.OnClickListener, OnRefreshLoadMoreListener {
 
     private OrderCashAdapter2 mAdapter;
     private int page;
@@ -58,7 +58,7 @@ public class OrderCouponFragment extends BaseMvvmFragment<CouponFragmentBinding,
                     }
                     if (orderCashBean != null) {
                         // The total count goes to titleText; the month label goes to emptyText.
-                        mBinding.titleText.setText(orderCashBean.getCount() + "");
+                        mBinding.tipText.setText(orderCashBean.getCount() + "");
                     }
                     mAdapter.setNewInstance(null);
                 }
@@ -71,7 +71,7 @@ public class OrderCouponFragment extends BaseMvvmFragment<CouponFragmentBinding,
 
     @Override
     public int initVariableId() {
-        return BR.MODE_SUB_ACCOUNT;
+        return BR.viewModel;
     }
 
     @Override
@@ -136,13 +136,13 @@ public class OrderCouponFragment extends BaseMvvmFragment<CouponFragmentBinding,
     }
 
     @Override
-    public void onLoadMore(SmartRefresher refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         mViewModel.getList(page, month, year);
     }
 
     @Override
-    public void onRefresh(SmartRefresher refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         mViewModel.getList(page, month, year);
     }

@@ -51,7 +51,7 @@ public class BillDetailViewModel extends BaseViewModel<MerchantApi> {
      * model.getBillDetail returns for that call.
      */
     public void getDetail(String id) {
-        MutableLiveData<CreateOrderBean> escrowDetailsBeanMutableLiveData = model.getBillDetail(id);
+        me.goldze.mvvmhabit.http.lifecycle.a<CreateOrderBean> escrowDetailsBeanMutableLiveData = model.getBillDetail(id);
         escrowDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<CreateOrderBean>() {
             @Override
             public void onChanged(CreateOrderBean createOrderBean) {

@@ -35,7 +35,7 @@ public class MyBillViewModel extends BaseViewModel<MerchantApi> {
     }
 
     public void getList(int page,int pageSize,int status){
-        MutableLiveData<BillBean> finishedDetailsBeanMutableLiveData = model.getBillList(page,pageSize,status);
+        me.goldze.mvvmhabit.http.lifecycle.a<BillBean> finishedDetailsBeanMutableLiveData = model.getBillList(page,pageSize,status);
         finishedDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<BillBean>() {
             @Override
             public void onChanged(BillBean finishedDetailsBean) {
@@ -47,7 +47,7 @@ public class MyBillViewModel extends BaseViewModel<MerchantApi> {
     }
 
     public void getSum(int startDate,int endDate){
-        MutableLiveData<String> finishedDetailsBeanMutableLiveData = model.getBillSum(startDate,endDate);
+        me.goldze.mvvmhabit.http.lifecycle.a<String> finishedDetailsBeanMutableLiveData = model.getBillSum(startDate,endDate);
         finishedDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<String>() {
             @Override
             public void onChanged(String sum) {

@@ -38,7 +38,7 @@ public class OrderCashViewModel extends BaseViewModel<MerchantApi> {
      * couponsName is an int filter passed straight to getCashList.
      */
     public void getList(int couponsName, int page, int pageSize) {
-        MutableLiveData<OrderCashBean> cashBeanMutableLiveData = model.getCashList(couponsName, page, pageSize);
+        me.goldze.mvvmhabit.http.lifecycle.a<OrderCashBean> cashBeanMutableLiveData = model.getCashList(couponsName, page, pageSize);
         cashBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<OrderCashBean>() {
             @Override
             public void onChanged(OrderCashBean cashBean) {

@@ -38,7 +38,7 @@ public class OrderCouponsViewModel extends BaseViewModel<MerchantApi> {
      * couponsName is an int filter passed straight to getCouponsList.
      */
     public void getList(int couponsName, int page, int pageSize) {
-        MutableLiveData<OrderCashBean> cashBeanMutableLiveData = model.getCouponsList(couponsName, page, pageSize);
+        me.goldze.mvvmhabit.http.lifecycle.a<OrderCashBean> cashBeanMutableLiveData = model.getCouponsList(couponsName, page, pageSize);
         cashBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<OrderCashBean>() {
             @Override
             public void onChanged(OrderCashBean cashBean) {
