@@ -6,11 +6,16 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.regex.Pattern;
+
+import org.java_websocket.WebSocket;
 
 /**
  * Endpoints of the app module merchant (/api/merchant/...: bills, sub-accounts, orders, pay QR).
@@ -41,7 +46,13 @@ public final class MerchantRoutes implements Routes {
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final Pattern SUB_PASSWORD = Pattern.compile("[0-9A-Za-z]{6,16}");
 
+    /** The module of each server's store, for the payment service's reports ({@link #customerPaid}). */
+    private static final Map<Store, MerchantRoutes> BY_STORE = Collections.synchronizedMap(new WeakHashMap<>());
+
     private Store store;
+    private SocketHub hub;
+    /** Sockets waiting for the payment result of an order, by order number. */
+    private final Map<String, List<WebSocket>> watchers = new HashMap<>();
 
     @Override
     public void register(Router r, Store s) {
@@ -221,6 +232,79 @@ public final class MerchantRoutes implements Routes {
             store.closeSessions(user.id);
         }
         return Reply.ok();
+    }
+
+    // ---------------------------------------------------------------- order status socket
+
+    /**
+     * {"type":"orderStatus","orderSn"}: the cashier's screen waits for the customer's payment. A
+     * settled order is answered at once; otherwise the socket gets a "confirm" and, once the
+     * payment service reports, the result. Results are {"type":"orderStatus","data":{orderSn,
+     * status}} with status 2 when paid and -1 when the payment did not go through.
+     */
+    @Override
+    public void registerSocket(SocketHub hub, Store s) {
+        this.hub = hub;
+        BY_STORE.put(s, this);
+        hub.on("orderStatus", (conn, message) -> {
+            String sn = String.valueOf(message.get("orderSn"));
+            Map<String, Object> order = Orders.merchantOrder(store, sn);
+            if (order == null) {
+                hub.send(conn, confirm("订单不存在：" + sn));
+            } else if (Store.num(order.get("orderStatus")) <= Orders.PAYING) {
+                watchers.computeIfAbsent(sn, k -> new ArrayList<>()).add(conn);
+                hub.send(conn, confirm("正在等待订单支付结果：" + sn));
+            } else {
+                hub.send(conn, statusOf(order));
+            }
+        });
+    }
+
+    /** The customer's payment service reports order {@code sn} paid: it becomes a bill and watchers learn it. */
+    public static void customerPaid(Store s, String sn) {
+        synchronized (s) {
+            s.markOrderPaid(sn);
+            BY_STORE.get(s).pushStatus(sn);
+        }
+    }
+
+    /** The customer's payment service reports that paying order {@code sn} failed. */
+    public static void customerPaymentFailed(Store s, String sn) {
+        synchronized (s) {
+            Map<String, Object> order = Orders.merchantOrder(s, sn);
+            if (order == null || Store.num(order.get("orderStatus")) > Orders.PAYING) {
+                throw new IllegalStateException("order " + sn + " is not waiting for payment");
+            }
+            order.put("orderStatus", Orders.FAILED);
+            BY_STORE.get(s).pushStatus(sn);
+        }
+    }
+
+    private void pushStatus(String sn) {
+        Map<String, Object> message = statusOf(Orders.merchantOrder(store, sn));
+        List<WebSocket> waiting = watchers.remove(sn);
+        if (waiting != null) {
+            for (WebSocket conn : waiting) {
+                hub.send(conn, message);
+            }
+        }
+    }
+
+    private static Map<String, Object> statusOf(Map<String, Object> order) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderSn", order.get("orderSn"));
+        data.put("status", Store.num(order.get("orderStatus")) == Orders.PAID ? Orders.PAID : -1);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", "orderStatus");
+        m.put("data", data);
+        return m;
+    }
+
+    private static Map<String, Object> confirm(String text) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", "confirm");
+        m.put("data", text);
+        return m;
     }
 
     // ---------------------------------------------------------------- orders
