@@ -17,7 +17,7 @@ import com.alnoren.government.merchant.ui.viewmodel.SubCreateViewModel;
 
 /**
  * Binds a phone field, a name field and a submit view. The two text fields are two-way bound to
- * viewModel.subPhone and viewModel.subName. The submit view gets viewModel.createCommand.
+ * viewModel.accountName and viewModel.accountPassword. The submit view gets viewModel.createCommand.
  */
 public class SubCreateBindingImpl extends SubCreateBindingBase  {
 

@@ -57,7 +57,7 @@ public class OrderCouponFragment extends BaseMvvmFragment<CouponFragmentBinding,
                         EmptyViewHelper.getInstance().showEmptyView(mAdapter, getActivity());
                     }
                     if (orderCashBean != null) {
-                        // The total count goes to titleText; the month label goes to emptyText.
+                        // The total count goes to tipText; the month label goes to emptyText.
                         mBinding.tipText.setText(orderCashBean.getCount() + "");
                     }
                     mAdapter.setNewInstance(null);
