@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import backend.MerchantRoutes;
 import testsupport.AppTestBase;
@@ -182,13 +183,16 @@ public class MerchantJobsTest extends AppTestBase {
         clickText(settings.getWindow().getDecorView(), "商户名称");
         EditMerchantNameActivity rename = openNext(EditMerchantNameActivity.class);
         EditText name = (EditText) find(rename.getWindow().getDecorView(), "云栖茶舍");
+        name.setText("");
+        clickText(rename.getWindow().getDecorView(), "保存");
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         name.setText("云栖茶舍·西湖店");
         clickText(rename.getWindow().getDecorView(), "保存");
         waitUntil("the rename", rename::isFinishing);
         waitUntil("the home card", () -> texts(home.getView()).contains("云栖茶舍·西湖店"));
 
         clickText(settings.getWindow().getDecorView(), "商户头像");
-        clickText(waitForDialog(settings, "com.galvirio.nft.common.dialog.SelectBottomDialog").getView(), "从手机相册选择");
+        clickText(waitForDialog(settings, "SelectBottomDialog").getView(), "从手机相册选择");
         File photo = File.createTempFile("shop", ".png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia picked = new LocalMedia();
@@ -196,8 +200,8 @@ public class MerchantJobsTest extends AppTestBase {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(picked);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        String token = SpUtils.getInstance().getString("accessToken");
-        waitUntil("the new avatar", () -> !String.valueOf(info(token).get("avater")).endsWith("merchant-tea.png"));
+        waitUntil("the new avatar", () -> String.valueOf(server.store().find("merchants", 1).get("avater"))
+                .endsWith("/files/1-" + photo.getName()));
     }
 
     @Test
@@ -211,7 +215,7 @@ public class MerchantJobsTest extends AppTestBase {
         clickText(list, "添加子账号");
         SubAccountCreateActivity create = openNext(SubAccountCreateActivity.class);
         View form = create.getWindow().getDecorView();
-        List<EditText> fields = edits(form);
+        List<EditText> fields = all(form, EditText.class);
         fields.get(0).setText("13800000009");
         fields.get(1).setText("abc12345");
         clickText(form, "创建");
@@ -223,7 +227,7 @@ public class MerchantJobsTest extends AppTestBase {
         this.<RecyclerView>view(list, R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         SubAccountEditActivity edit = openNext(SubAccountEditActivity.class);
         assertTrue(texts(edit.getWindow().getDecorView()).contains("13800000005"));
-        edits(edit.getWindow().getDecorView()).get(0).setText("newpass88");
+        all(edit.getWindow().getDecorView(), EditText.class).get(0).setText("newpass88");
         clickText(edit.getWindow().getDecorView(), "保存");
         waitUntil("the saved password", edit::isFinishing);
         assertEquals(0d, call("/api/loginByPWD", null, "{\"username\":\"13800000005\",\"password\":\"newpass88\"}").get("code"));
@@ -378,52 +382,31 @@ public class MerchantJobsTest extends AppTestBase {
         return (T) root.findViewById(id);
     }
 
-    /** The texts of the shown text views under root, in layout order. */
-    private static List<String> texts(View root) {
-        List<String> result = new ArrayList<>();
-        if (root instanceof TextView && root.isShown()) {
-            result.add(((TextView) root).getText().toString());
+    /** The shown views of a type under root, in layout order. */
+    private static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> result = new ArrayList<>();
+        if (type.isInstance(root) && root.isShown()) {
+            result.add(type.cast(root));
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                result.addAll(texts(((ViewGroup) root).getChildAt(i)));
+                result.addAll(all(((ViewGroup) root).getChildAt(i), type));
             }
         }
         return result;
     }
 
-    private static List<EditText> edits(View root) {
-        List<EditText> result = new ArrayList<>();
-        if (root instanceof EditText) {
-            result.add((EditText) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                result.addAll(edits(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return result;
+    private static List<String> texts(View root) {
+        return all(root, TextView.class).stream().map(v -> v.getText().toString()).collect(Collectors.toList());
     }
 
     private static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return all(root, TextView.class).stream().filter(v -> text.equals(v.getText().toString())).findFirst()
+                .orElseThrow(() -> new AssertionError("no text " + text + " in " + texts(root)));
     }
 
     /** Clicks the shown text, or the nearest view around it that takes clicks. */
     private static void clickText(View root, String text) {
         View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no text " + text + " in " + texts(root));
-        }
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -433,14 +416,6 @@ public class MerchantJobsTest extends AppTestBase {
     private static void clickView(View view) {
         view.performClick();
         runFor(0);
-    }
-
-    private Map<?, ?> info(String token) {
-        try {
-            return (Map<?, ?>) call("/api/merchant/info", token, "{}").get("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private Map<?, ?> call(String path, String token, String json) throws Exception {
