@@ -92,8 +92,7 @@ public class MerchantJobsTest extends AppTestBase {
         assertTrue(texts(home.getView()).contains(info.get("merchantIncomeTotal")));
         Fragment coupons = home.getChildFragmentManager().getFragments().get(0);
         Fragment cash = home.getChildFragmentManager().getFragments().get(1);
-        assertEquals(2, rows(coupons.getView()));
-        assertEquals(4, rows(cash.getView()));
+        waitUntil("the month's orders", () -> rows(coupons.getView()) == 2 && rows(cash.getView()) == 4);
         assertEquals("4", this.<TextView>view(cash.getView(), R.id.tv_count).getText().toString());
 
         for (Fragment tab : new Fragment[] {coupons, cash}) {
@@ -156,8 +155,8 @@ public class MerchantJobsTest extends AppTestBase {
     public void theMonthsBillsShowTheIncomeAndOpenTheirSplit() throws Exception {
         clickText(home(startAs("13800000002")).getView(), "我的账单");
         BillActivity bills = openNext(BillActivity.class);
-        waitUntil("bills", () -> rows(bills.getWindow().getDecorView()) == 4);
-        assertTrue(texts(bills.getWindow().getDecorView()).contains("总收入 ¥184.00"));
+        waitUntil("bills", () -> rows(bills.getWindow().getDecorView()) == 4
+                && texts(bills.getWindow().getDecorView()).contains("总收入 ¥184.00"));
 
         RecyclerView list = view(bills.getWindow().getDecorView(), R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -170,8 +169,8 @@ public class MerchantJobsTest extends AppTestBase {
 
         pickMonth(bills.getSupportFragmentManager(), bills.getWindow().getDecorView(),
                 Calendar.getInstance().get(Calendar.YEAR) - 1);
-        waitUntil("an empty month", () -> rows(bills.getWindow().getDecorView()) == 0);
-        assertTrue(texts(bills.getWindow().getDecorView()).contains("总收入 ¥0.00"));
+        waitUntil("an empty month", () -> rows(bills.getWindow().getDecorView()) == 0
+                && texts(bills.getWindow().getDecorView()).contains("总收入 ¥0.00"));
     }
 
     @Test
