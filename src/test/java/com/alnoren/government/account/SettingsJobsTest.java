@@ -47,6 +47,7 @@ import com.galvirio.nft.common.dialog.CommonDialog;
 import com.galvirio.nft.common.dialog.SelectBottomDialog;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -81,6 +82,10 @@ public class SettingsJobsTest extends AppTestBase {
     @Test
     public void avatarAndBackgroundAreUploadedAndSaved() throws Exception {
         User user = madeUser("13900000007");
+        // A new process: the picker's guard against double taps has seen no tap yet.
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         AccountSettingsActivity settings = openSettings(user);
         AccountSettingsBinding b = binding(settings);
 
