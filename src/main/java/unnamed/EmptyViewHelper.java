@@ -1,13 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.galvirio.nft.common.R;
+
+import me.goldze.mvvmhabit.widget.nodata.NoDataView;
 
 /**
- * Gives a list adapter the "no data" view that it shows while empty.
+ * Gives a list adapter the "no data" view (NoDataView) that it shows while empty.
  */
 public class EmptyViewHelper {
     private static final EmptyViewHelper INSTANCE = new EmptyViewHelper();
@@ -17,6 +16,6 @@ public class EmptyViewHelper {
     }
 
     public void showEmptyView(BaseQuickAdapter<?, ?> adapter, Context context) {
-        adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.common_empty_view, null));
+        adapter.setEmptyView(new NoDataView(context, null));
     }
 }
