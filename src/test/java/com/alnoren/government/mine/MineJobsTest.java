@@ -13,6 +13,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnoren.government.main.MainJobsTest;
 import com.alnoren.government.main.ui.MainActivity;
+import com.alnoren.government.mine.bean.CommentsBean;
+import com.alnoren.government.mine.bean.PersonalCollectionBean;
+import com.alnoren.government.mine.ui.activity.CirculationListActivity;
+import com.alnoren.government.mine.ui.activity.CommentsActivity;
 import com.alnoren.government.mine.ui.activity.FollowListActivity;
 import com.alnoren.government.mine.ui.activity.PersonalHomepageActivity;
 import com.alnoren.government.mine.ui.activity.WebActivity;
@@ -35,12 +41,16 @@ import com.google.zxing.common.HybridBinarizer;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.Store;
 import testsupport.AppTestBase;
+import unnamed.CommentsAdapter;
+import unnamed.PersonalCollectionAdapter;
 import unnamed.SpUtils;
 import unnamed.TokenDialogFragment;
 
@@ -155,6 +165,74 @@ public class MineJobsTest extends AppTestBase {
         ((TextView) followed.getChildAt(0).findViewById(R.id.tv_follow)).performClick();
         waitUntil("the follow again", () -> "已关注".contentEquals(((TextView) followed.getChildAt(0).findViewById(R.id.tv_follow)).getText()));
         assertTrue(follows(1, name));
+    }
+
+    @Test
+    public void anotherUsersHomepageFromTheOwnerRecordsCanBeFollowed() {
+        MainJobsTest.startSignedIn(server.store(), 3);
+        CirculationListActivity records = open(CirculationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CirculationListActivity.class).putExtra("assetId", "6"));
+        RecyclerView owners = records.findViewById(R.id.recyclerView);
+        waitUntil("the owner records", () -> owners.getChildCount() == 2);
+        assertTrue(hasText(owners.getChildAt(0), "藏家阿木"));
+        owners.getChildAt(0).performClick();
+        Intent route = nextStartedActivity();
+        assertEquals(2, route.getIntExtra("type", 0));
+        assertEquals("4", route.getStringExtra("userId"));
+        PersonalHomepageActivity homepage = open(PersonalHomepageActivity.class, route);
+        RecyclerView list = collectionList(homepage);
+        waitUntil("their collections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        TextView follow = homepage.findViewById(R.id.tv_user_set);
+        waitUntil("the follow button", () -> "+关注".contentEquals(follow.getText()));
+        assertTrue(hasText(homepage.getWindow().getDecorView(), "藏家阿木"));
+        assertFalse(follows(3, "藏家阿木"));
+        follow.performClick();
+        waitUntil("the followed state", () -> "已关注".contentEquals(follow.getText()));
+        assertTrue(follows(3, "藏家阿木"));
+    }
+
+    @Test
+    public void commentsAreListedPostedAndRepliedToButNotEmpty() {
+        MineFragment mine = openMineTab(1);
+        clickText(mine.getView(), "我的主页");
+        PersonalHomepageActivity homepage = openNext(PersonalHomepageActivity.class);
+        RecyclerView list = collectionList(homepage);
+        waitUntil("my collections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+        List<PersonalCollectionBean> pieces = ((PersonalCollectionAdapter) list.getAdapter()).getData();
+        int position = 0;
+        while (pieces.get(position).getAssetId() != 6) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        runFor(0);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_comments).performClick();
+        CommentsActivity comments = openNext(CommentsActivity.class);
+        RecyclerView thread = comments.findViewById(R.id.list);
+        List<CommentsBean> shown = ((CommentsAdapter) thread.getAdapter()).getData();
+        waitUntil("the comments", () -> shown.size() == 2);
+        assertTrue(hasText(comments.getWindow().getDecorView(), "3"));
+        assertEquals("同感，已收藏！", shown.get(1).getChildren().get(0).getContent());
+
+        EditText input = comments.findViewById(R.id.et_comment);
+        input.setText("好看");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil("my comment", () -> shown.size() == 3 && "好看".equals(shown.get(0).getContent()));
+        assertEquals("", input.getText().toString());
+
+        assertEquals("用户三", shown.get(1).getSenderName());
+        thread.scrollToPosition(1);
+        runFor(0);
+        thread.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_reply).performClick();
+        assertEquals("回复 用户三：", input.getText().toString());
+        input.append("明天出");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil("my reply", () -> shown.get(1).getChildren() != null && shown.get(1).getChildren().size() == 1);
+        assertEquals("回复 用户三：明天出", shown.get(1).getChildren().get(0).getContent());
+
+        int count = server.store().table("comments").size();
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil("the refusal", () -> "评论内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(count, server.store().table("comments").size());
     }
 
     private boolean follows(int userId, String followedName) {
