@@ -882,12 +882,15 @@ public final class MineRoutes implements Routes {
 
     // ---------------------------------------------------------------- invites, help, records, chats
 
-    /** GET {assetId, userId}: the friends I invited for a collection (InviteInfoBean). */
+    /**
+     * GET {assetId, userId}: the friends I invited for a collection (InviteInfoBean); without an
+     * assetId (the invite entry of the Mine tab), those of all collections.
+     */
     private Reply invites(Request req) {
         User user = req.requireUser();
-        Map<String, Object> asset = Catalog.asset(store, req.require("assetId", "请选择藏品"));
+        Map<String, Object> asset = req.has("assetId") ? Catalog.asset(store, req.str("assetId")) : null;
         List<Map<String, Object>> rows = store.select(INVITES, row -> Store.same(row.get("inviterId"), user.id)
-                && Store.same(row.get("assetId"), asset.get("id")));
+                && (asset == null || Store.same(row.get("assetId"), asset.get("id"))));
         sortNewestFirst(rows);
         List<Map<String, Object>> friends = new ArrayList<>();
         int bought = 0;
@@ -897,7 +900,7 @@ public final class MineRoutes implements Routes {
                 continue;
             }
             boolean purchased = !store.select(Orders.ORDERS, order -> Store.same(order.get("userId"), friend.id)
-                    && Store.same(order.get("assetId"), asset.get("id"))
+                    && Store.same(order.get("assetId"), row.get("assetId"))
                     && Store.num(order.get("orderStatus")) == Orders.PAID).isEmpty();
             bought += purchased ? 1 : 0;
             Map<String, Object> m = new LinkedHashMap<>();
@@ -911,10 +914,11 @@ public final class MineRoutes implements Routes {
             friends.add(m);
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("assetName", asset.get("name"));
+        Object name = asset == null ? "数字藏品" : asset.get("name");
+        result.put("assetName", name);
         result.put("inviteContact", String.valueOf(friends.size()));
         result.put("purchaseContact", String.valueOf(bought));
-        result.put("inviteText", "我发现了数字藏品《" + asset.get("name") + "》，快来和我一起收藏吧！");
+        result.put("inviteText", "我发现了数字藏品《" + name + "》，快来和我一起收藏吧！");
         result.put("tabulation", friends);
         return Reply.ok(result);
     }

@@ -194,7 +194,9 @@ public class MineRepository extends NetworkModel {
     public a<InviteInfoBean> postInviteFriends(String assetId) {
         a<InviteInfoBean> liveEvent=new a<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("assetId", assetId);
+        // The Mine tab's invite entry names no collection; a query parameter can't be null, so
+        // the request then goes without one and lists the invites of every collection.
+        if (assetId != null) params.put("assetId", assetId);
         params.put("userId", SpUtils.getInstance().getString("userId"));
         getRequest("/api/friend/list", params, liveEvent, InviteInfoBean.class);
         return liveEvent;

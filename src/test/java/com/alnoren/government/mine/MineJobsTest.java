@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,6 +29,12 @@ import com.alnoren.government.mine.bean.PersonalCollectionBean;
 import com.alnoren.government.mine.ui.activity.CirculationListActivity;
 import com.alnoren.government.mine.ui.activity.CommentsActivity;
 import com.alnoren.government.mine.ui.activity.FollowListActivity;
+import com.alnoren.government.mine.ui.activity.InviteFriendsActivity;
+import com.alnoren.government.mine.service.InviteFriendService;
+import com.galvirio.nft.common.config.AppConfig;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 import com.alnoren.government.mine.ui.activity.PersonalHomepageActivity;
 import com.alnoren.government.mine.ui.activity.WebActivity;
 import com.alnoren.government.mine.ui.fragment.HomepageCollectionsListFragment;
@@ -40,7 +47,9 @@ import com.google.zxing.common.HybridBinarizer;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -233,6 +242,38 @@ public class MineJobsTest extends AppTestBase {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitUntil("the refusal", () -> "评论内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(count, server.store().table("comments").size());
+    }
+
+    @Test
+    public void inviteFriendsListsMyInviteesConnectsTheSocketAndSharesTheLink() {
+        MineFragment mine = openMineTab(1);
+        ServiceController<InviteFriendService> service = Robolectric.buildService(InviteFriendService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), InviteFriendService.class), service.get().onBind(null));
+        clickText(mine.getView(), "邀请好友");
+        InviteFriendsActivity invite = openNext(InviteFriendsActivity.class);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(InviteFriendService.class.getName(), start.getComponent().getClassName());
+        service.withIntent(start).startCommand(0, 1);
+        waitUntil("the socket", () -> service.get().socket.isOpen());
+        assertEquals(service.get(), InviteFriendsActivity.mInviteFriendService);
+
+        RecyclerView friends = invite.findViewById(R.id.recyclerView);
+        waitUntil("my invitees", () -> friends.getChildCount() == 2);
+        View decor = invite.getWindow().getDecorView();
+        assertTrue(hasText(friends.getChildAt(0), "藏家阿木") && hasText(friends.getChildAt(0), "已购买"));
+        assertTrue(hasText(friends.getChildAt(1), "用户三") && hasText(friends.getChildAt(1), "已注册"));
+        assertTrue(hasText(decor, "2") && hasText(decor, "1"));
+
+        clickText(decor, "立即邀请");
+        DialogFragment share = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("");
+        share.getView().findViewById(R.id.ll_weixin).performClick();
+        ShareAction shared = ShareAction.lastShared();
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        UMWeb link = (UMWeb) shared.getMedia();
+        assertTrue(link.toUrl(), link.toUrl().startsWith(AppConfig.h5_url + "/register?shareUser=1&assetId="));
+        assertEquals("我发现了数字藏品《数字藏品》，快来和我一起收藏吧！", link.getDescription());
+        service.destroy();
     }
 
     private boolean follows(int userId, String followedName) {
