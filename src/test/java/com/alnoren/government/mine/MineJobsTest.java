@@ -5,11 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.provider.Settings;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +34,11 @@ import com.alnoren.government.mine.bean.PersonalCollectionBean;
 import com.alnoren.government.mine.ui.activity.CirculationListActivity;
 import com.alnoren.government.mine.ui.activity.CommentsActivity;
 import com.alnoren.government.mine.ui.activity.FollowListActivity;
+import com.alnoren.government.mine.ui.activity.MyCollectionDetailActivity;
+import com.alnoren.government.mine.ui.activity.MyOrderActivity;
+import com.alnoren.government.mine.ui.activity.ShareCollectionActivity;
+import com.alnoren.government.mine.ui.activity.ShareUserActivity;
+import com.umeng.socialize.media.UMImage;
 import com.alnoren.government.mine.ui.activity.InviteFriendsActivity;
 import com.alnoren.government.mine.service.InviteFriendService;
 import com.galvirio.nft.common.config.AppConfig;
@@ -50,8 +60,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +75,7 @@ import unnamed.CommentsAdapter;
 import unnamed.PersonalCollectionAdapter;
 import unnamed.SpUtils;
 import unnamed.TokenDialogFragment;
+import unnamed.TransferSuccessDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -274,6 +288,115 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(link.toUrl(), link.toUrl().startsWith(AppConfig.h5_url + "/register?shareUser=1&assetId="));
         assertEquals("我发现了数字藏品《数字藏品》，快来和我一起收藏吧！", link.getDescription());
         service.destroy();
+    }
+
+    @Test
+    public void myProfilePosterIsSavedAsAPictureAndShared() throws Exception {
+        MineFragment mine = openMineTab(1);
+        View share = findByDescription(mine.getView(), "分享主页");
+        share.performClick();
+        ShadowEnvironment.addExternalDir("sdcard");
+        waitUntil("the poster page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ShareUserActivity poster = openNext(ShareUserActivity.class);
+        View card = poster.findViewById(R.id.ll_share);
+        assertTrue(hasText(card, "用户一") && hasText(card, "用户一的空间") && hasText(card, "我是用户一"));
+        ImageView qr = poster.findViewById(R.id.iv_qr_code);
+        waitUntil("the QR code", () -> qr.getDrawable() != null);
+        assertEquals(AppConfig.download_url, decode(qr));
+
+        poster.findViewById(R.id.download).performClick();
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        assertPng(newestPicture());
+        poster.findViewById(R.id.ll_qq).performClick();
+        assertEquals(SHARE_MEDIA.QQ, ShareAction.lastShared().getPlatform());
+        assertPng(((UMImage) ShareAction.lastShared().getMedia()).asFileImage());
+    }
+
+    @Test
+    public void myCollectionDetailFromAPaidOrder() throws Exception {
+        MineFragment mine = openMineTab(4);
+        clickText(mine.getView(), "我的订单");
+        MyOrderActivity orders = openNext(MyOrderActivity.class);
+        RecyclerView all = orders.findViewById(R.id.list);
+        waitUntil("my orders", () -> all.getChildCount() == 2);
+        clickText(all.getChildAt(0), "详情");
+        Intent route = nextStartedActivity();
+        MyCollectionDetailActivity detail = open(MyCollectionDetailActivity.class, route);
+        long shardId = route.getLongExtra("id", 0);
+        assertEquals(8, shardId);
+        View page = detail.getWindow().getDecorView();
+        waitUntil("the piece", () -> hasText(page, "苏绣·锦鲤"));
+        TextView transfer = detail.findViewById(R.id.transfer_button);
+        assertEquals(View.VISIBLE, transfer.getVisibility());
+
+        clickText(page, "复制");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String chainId = String.valueOf(server.store().find("assets", 4).get("chainId"));
+        assertEquals(chainId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        clickText(page, "设为头像");
+        waitUntil("the avatar", () -> "头像设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().user(4).avatarUrl.endsWith(String.valueOf(server.store().find("assets", 4).get("assetUrl"))));
+
+        clickText(page, "合成");
+        assertEquals("com.alnoren.government.mine.ui.activity.BoxWebViewActivity", nextStartedActivity().getComponent().getClassName());
+        clickText(page, "查看证书");
+        WebActivity certificate = openNext(WebActivity.class);
+        assertEquals(AppConfig.h5_url + "/collections/certificate?id=8&isApp=true",
+                shadowOf((WebView) certificate.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        ShadowEnvironment.addExternalDir("sdcard");
+        detail.findViewById(R.id.iv_toolbar_right_icon).performClick();
+        ShareCollectionActivity poster = openNext(ShareCollectionActivity.class);
+        poster.findViewById(R.id.download).performClick();
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        assertPng(newestPicture());
+        poster.findViewById(R.id.ll_weixin).performClick();
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShared().getPlatform());
+        assertPng(((UMImage) ShareAction.lastShared().getMedia()).asFileImage());
+
+        transfer.performClick();
+        runFor(0);
+        DialogFragment phone = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("");
+        ((EditText) phone.getView().findViewById(R.id.et_phone)).setText("13800000001");
+        phone.getView().findViewById(R.id.tv_confirm).performClick();
+        runFor(0);
+        DialogFragment password = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("");
+        ((EditText) password.getView().findViewById(R.id.et_pwd)).setText("123456");
+        password.getView().findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the transfer", () -> detail.getSupportFragmentManager().findFragmentByTag("") instanceof TransferSuccessDialog);
+        assertEquals(1L, Store.num(server.store().find("shards", 8).get("ownerUserId")));
+    }
+
+    private static File newestPicture() {
+        File[] pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        Arrays.sort(pictures);
+        return pictures[pictures.length - 1];
+    }
+
+    private static void assertPng(File file) throws Exception {
+        assertTrue(file.getName(), file.getName().startsWith("yct") && file.getName().endsWith(".png"));
+        byte[] head = new byte[4];
+        try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+            in.read(head);
+        }
+        assertEquals("PNG", new String(head, 1, 3, "US-ASCII"));
+        assertTrue(BitmapFactory.decodeFile(file.getPath()).getWidth() > 0);
+    }
+
+    static View findByDescription(View root, String description) {
+        if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findByDescription(((ViewGroup) root).getChildAt(i), description);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private boolean follows(int userId, String followedName) {

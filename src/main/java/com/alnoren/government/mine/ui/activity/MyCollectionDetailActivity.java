@@ -138,12 +138,12 @@ public class MyCollectionDetailActivity extends BaseMvvmActivity<MyCollectionDet
         mViewModel.ownerUserId.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // The stored user id is compared as a string; the owner gets no transfer button,
-                // and a null owner id shows it.
+                // The stored user id is compared as a string; only the owner can give the piece
+                // away, so only the owner gets the transfer button.
                 if (SpUtils.getInstance().getString("userId").equals(String.valueOf(integer)))
-                    mBinding.transferButton.setVisibility(View.GONE);
-                else
                     mBinding.transferButton.setVisibility(View.VISIBLE);
+                else
+                    mBinding.transferButton.setVisibility(View.GONE);
             }
         });
 
