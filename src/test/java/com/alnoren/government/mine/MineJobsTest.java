@@ -212,6 +212,8 @@ public class MineJobsTest extends AppTestBase {
         follow.performClick();
         waitUntil("the followed state", () -> "已关注".contentEquals(follow.getText()));
         assertTrue(follows(3, "藏家阿木"));
+        homepage.findViewById(R.id.tv_count_follow).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
     }
 
     @Test
