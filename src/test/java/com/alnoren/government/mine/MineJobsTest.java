@@ -102,6 +102,10 @@ public class MineJobsTest extends AppTestBase {
         entries.put("邀请好友", "InviteFriendsActivity");
         entries.put("帮助中心", "HelpCenterActivity");
         entries.put("关于我们", "AboutUsActivity");
+        entries.put("实名认证", "RealNameAuthenticationActivity");
+        entries.put("账号安全", "AccountSecurityActivity");
+        entries.put("设置", "AccountSettingsActivity");
+        entries.put("我的客服", "ChatActivity");
         for (Map.Entry<String, String> entry : entries.entrySet()) {
             clickText(mine.getView(), entry.getKey());
             String started = nextStartedActivity().getComponent().getClassName();
