@@ -4,22 +4,20 @@ import static com.alnoren.government.main.MainJobsTest.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AppOpsManager;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
-import android.provider.Settings;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,29 +29,29 @@ import com.alnoren.government.main.MainJobsTest;
 import com.alnoren.government.main.ui.MainActivity;
 import com.alnoren.government.mine.bean.CommentsBean;
 import com.alnoren.government.mine.bean.PersonalCollectionBean;
+import com.alnoren.government.mine.service.InviteFriendService;
 import com.alnoren.government.mine.ui.activity.CirculationListActivity;
 import com.alnoren.government.mine.ui.activity.CommentsActivity;
 import com.alnoren.government.mine.ui.activity.FollowListActivity;
+import com.alnoren.government.mine.ui.activity.InviteFriendsActivity;
 import com.alnoren.government.mine.ui.activity.MyCollectionDetailActivity;
 import com.alnoren.government.mine.ui.activity.MyOrderActivity;
+import com.alnoren.government.mine.ui.activity.PersonalHomepageActivity;
 import com.alnoren.government.mine.ui.activity.ShareCollectionActivity;
 import com.alnoren.government.mine.ui.activity.ShareUserActivity;
-import com.umeng.socialize.media.UMImage;
-import com.alnoren.government.mine.ui.activity.InviteFriendsActivity;
-import com.alnoren.government.mine.service.InviteFriendService;
-import com.galvirio.nft.common.config.AppConfig;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.UMWeb;
-import com.alnoren.government.mine.ui.activity.PersonalHomepageActivity;
 import com.alnoren.government.mine.ui.activity.WebActivity;
 import com.alnoren.government.mine.ui.fragment.HomepageCollectionsListFragment;
-import com.galvirio.nft.common.dialog.CommonDialog;
 import com.alnoren.government.mine.ui.fragment.MineFragment;
+import com.galvirio.nft.common.config.AppConfig;
+import com.galvirio.nft.common.dialog.CommonDialog;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -76,8 +74,6 @@ import unnamed.PersonalCollectionAdapter;
 import unnamed.SpUtils;
 import unnamed.TokenDialogFragment;
 import unnamed.TransferSuccessDialog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * M1-M8, M16-M20: the Mine tab and the profile and social screens it leads to.
@@ -147,7 +143,7 @@ public class MineJobsTest extends AppTestBase {
         clickText(mine.getView(), "每日签到");
         WebActivity web = openNext(WebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertEquals(com.galvirio.nft.common.config.AppConfig.h5_url + "/user/checkIn?isApp=true&accessToken="
+        assertEquals(AppConfig.h5_url + "/user/checkIn?isApp=true&accessToken="
                 + SpUtils.getInstance().getString("accessToken"), url);
     }
 
