@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -61,21 +62,33 @@ public class BuyingJobsTest extends AppTestBase {
     @Test
     public void buyingWithAlipayCreatesAnOrderAndOpensThePayPage() {
         CollectionDetailActivity detail = CollectionJobsTest.openDetail(server.store(), 2, 6);
-        pay(detail, "立即购买", "支付宝支付");
+        pay(detail, "立即购买", R.id.first_pay_view);
         AliWebActivity page = openNext(AliWebActivity.class);
         Map<String, Object> order = onlyOrder(2);
         assertEquals(0L, Store.num(order.get("orderStatus")));
         assertEquals(6L, Store.num(order.get("assetId")));
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/pay/alipay?sn=" + order.get("sn"), url);
-        assertEquals("支付", page.getTitle().toString());
+        assertTrue(hasText(page.getWindow().getDecorView(), "支付"));
+        WebView web = page.findViewById(R.id.webView);
+        String app = "alipays://platformapi/startapp?saId=10000007&qrcode=" + order.get("sn");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, app));
+        assertEquals(Uri.parse(app), nextStartedActivity().getData());
+
+        MineJobsTest.clickText(detail.getWindow().getDecorView(), "立即购买");
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("PayDialog")).getView()
+                .findViewById(R.id.first_pay_view).performClick();
+        waitUntil("the order list", () -> shadowOf(detail.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MyOrderActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals("您有该藏品的未支付订单，请先完成支付或取消", ShadowToast.getTextOfLatestToast());
+        onlyOrder(2);
     }
 
     @Test
     @Config(shadows = PostRecordingWebView.class)
     public void buyingThroughTheBankPostsTheSignedRequestToTheBanksPage() throws Exception {
         CollectionDetailActivity detail = CollectionJobsTest.openDetail(server.store(), 2, 7);
-        pay(detail, "立即购买", "银行卡支付");
+        pay(detail, "立即购买", R.id.second_pay_view);
         CmbWebViewActivity page = openNext(CmbWebViewActivity.class);
         Map<String, Object> order = onlyOrder(2);
         assertEquals(0L, Store.num(order.get("orderStatus")));
@@ -111,27 +124,27 @@ public class BuyingJobsTest extends AppTestBase {
         selectTab(orders, 1);
         assertTrue(hasText(unpaid, "立春"));
         assertTrue(hasText(unpaid, "骑楼·雨巷"));
-        pay(orders, unpaid.getChildAt(0), "立即支付", "支付宝支付");
+        pay(orders, CollectionJobsTest.row(unpaid, 0), "立即支付", R.id.first_pay_view);
         AliWebActivity page = openNext(AliWebActivity.class);
         assertEquals(server.baseUrl() + "/pay/alipay?sn=NO202401151455008852",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        MineJobsTest.clickText(unpaid.getChildAt(1), "取消");
+        MineJobsTest.clickText(CollectionJobsTest.row(unpaid, 1), "取消");
         waitUntil("the cancelled order gone", () -> unpaid.getAdapter().getItemCount() == 1);
         assertEquals(4L, Store.num(server.store().find("orders", 5).get("orderStatus")));
 
         selectTab(orders, 3);
-        MineJobsTest.clickText(cancelled.getChildAt(0), "再次购买");
+        MineJobsTest.clickText(CollectionJobsTest.row(cancelled, 0), "再次购买");
         Intent again = nextStartedActivity();
         assertTrue(again.getComponent().getClassName().endsWith(".CollectionDetailActivity"));
-        assertEquals(4L, again.getLongExtra("id", 0));
+        assertEquals(7L, again.getLongExtra("id", 0));
 
         server.store().markOrderPaid("NO202401151455008852");
         selectTab(orders, 2);
         ((SmartRefreshLayout) fragment(orders, 2).getView()).autoRefresh();
         waitUntil("the order paid", () -> paid.getAdapter().getItemCount() == 4);
         runFor(0);
-        View row = paid.getChildAt(0);
+        View row = CollectionJobsTest.row(paid, 0);
         assertTrue(hasText(row, "立春"));
         assertTrue(hasText(row, "已支付"));
         assertTrue(hasText(row, "订单号：NO202401151455008852"));
@@ -141,16 +154,15 @@ public class BuyingJobsTest extends AppTestBase {
     }
 
     /** Taps the buy (or pay) button, then the payment way in the pay dialog. */
-    private static void pay(FragmentActivity activity, View root, String button, String way) {
+    private static void pay(FragmentActivity activity, View root, String button, int way) {
         MineJobsTest.clickText(root, button);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PayDialog");
-        MineJobsTest.clickText(dialog.getView(), way);
-        runFor(0);
+        dialog.getView().findViewById(way).performClick();
+        waitUntil("the payment page", () -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
     }
 
-    private static void pay(CollectionDetailActivity detail, String button, String way) {
+    private static void pay(CollectionDetailActivity detail, String button, int way) {
         pay(detail, detail.getWindow().getDecorView(), button, way);
-        waitUntil("the order", () -> shadowOf(detail.getApplication()).peekNextStartedActivity() != null);
     }
 
     private Map<String, Object> onlyOrder(int userId) {

@@ -118,6 +118,15 @@ public class CollectionJobsTest extends AppTestBase {
         assertEquals(2, homepage.getIntExtra("type", 0));
     }
 
+    /** The row at a position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static CollectionDetailViewModel vm(CollectionDetailActivity detail) {
         return ReflectionHelpers.getField(detail, "mViewModel");
     }
