@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnoren.government.main.MainJobsTest;
 import com.alnoren.government.mine.ui.activity.CirculationListActivity;
 import com.alnoren.government.mine.ui.activity.CollectionDetailActivity;
+import com.alnoren.government.mine.ui.activity.MyBookActivity;
 import com.alnoren.government.mine.ui.viewmodel.CollectionDetailViewModel;
 import com.galvirio.nft.common.config.AppConfig;
 
@@ -100,6 +101,26 @@ public class CollectionJobsTest extends AppTestBase {
         MineJobsTest.clickText(detail.getWindow().getDecorView(), "已预约");
         runFor(500);
         assertEquals(2, resolver.getInsertStatements().size());
+    }
+
+    @Test
+    public void bookingFromAThemeListAddsTheReminderAndMarksTheRow() {
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setCursor(CalendarContract.Calendars.CONTENT_URI, new OneCalendar());
+        MainJobsTest.startSignedIn(server.store(), 2);
+        AppRouter.routeMyBook(2, "节气物语", 4);
+        MyBookActivity theme = openNext(MyBookActivity.class);
+        RecyclerView list = theme.findViewById(R.id.list);
+        runFor(1000);
+        waitUntil("the theme's collections", () -> list.getAdapter().getItemCount() == 4);
+        View rain = row(list, 1);
+        assertTrue(hasText(rain, "雨水"));
+        MineJobsTest.clickText(rain, "预约提醒");
+        waitUntil("the booked row", () -> hasText(row(list, 1), "已设置"));
+        assertFalse(row(list, 1).findViewById(R.id.tv_synthesis).isEnabled());
+        assertEquals("雨水", resolver.getInsertStatements().get(0).getContentValues().getAsString(CalendarContract.Events.TITLE));
+        assertEquals(1, server.store().select("subscriptions",
+                row -> Store.same(row.get("userId"), 2) && Store.same(row.get("assetId"), 10)).size());
     }
 
     @Test
