@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,14 +14,31 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnoren.government.main.MainJobsTest;
 import com.alnoren.government.main.ui.MainActivity;
+import com.alnoren.government.mine.bean.CommentsBean;
+import com.alnoren.government.mine.bean.PersonalCollectionBean;
+import com.alnoren.government.mine.ui.activity.CirculationListActivity;
+import com.alnoren.government.mine.ui.activity.CommentsActivity;
+import com.alnoren.government.mine.ui.activity.FollowListActivity;
+import com.alnoren.government.mine.ui.activity.InviteFriendsActivity;
+import com.alnoren.government.mine.service.InviteFriendService;
+import com.galvirio.nft.common.config.AppConfig;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+import com.alnoren.government.mine.ui.activity.PersonalHomepageActivity;
 import com.alnoren.government.mine.ui.activity.WebActivity;
+import com.alnoren.government.mine.ui.fragment.HomepageCollectionsListFragment;
+import com.galvirio.nft.common.dialog.CommonDialog;
 import com.alnoren.government.mine.ui.fragment.MineFragment;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -29,12 +47,19 @@ import com.google.zxing.common.HybridBinarizer;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import backend.Store;
 import testsupport.AppTestBase;
+import unnamed.CommentsAdapter;
+import unnamed.PersonalCollectionAdapter;
 import unnamed.SpUtils;
 import unnamed.TokenDialogFragment;
 
@@ -106,6 +131,162 @@ public class MineJobsTest extends AppTestBase {
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(com.galvirio.nft.common.config.AppConfig.h5_url + "/user/checkIn?isApp=true&accessToken="
                 + SpUtils.getInstance().getString("accessToken"), url);
+    }
+
+    @Test
+    public void myHomepageListsMyCollectionsTakesLikesAndLeadsToMyFollows() {
+        MineFragment mine = openMineTab(1);
+        clickText(mine.getView(), "我的主页");
+        PersonalHomepageActivity homepage = openNext(PersonalHomepageActivity.class);
+        RecyclerView list = collectionList(homepage);
+        waitUntil("my collections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+        runFor(0);
+        assertTrue(hasText(homepage.getWindow().getDecorView(), "用户一"));
+        assertTrue(hasText(homepage.getWindow().getDecorView(), "编辑主页"));
+
+        View first = list.getChildAt(0);
+        TextView likes = first.findViewById(R.id.tv_likes);
+        String liked = String.valueOf(Integer.parseInt(likes.getText().toString()) + 1);
+        assertFalse(first.findViewById(R.id.iv_likes).isSelected());
+        first.findViewById(R.id.iv_likes).performClick();
+        waitUntil("the reloaded list", () -> liked.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_likes)).getText().toString()));
+        assertTrue(list.getChildAt(0).findViewById(R.id.iv_likes).isSelected());
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        TextView follows = homepage.findViewById(R.id.tv_count_follow);
+        assertEquals("2", follows.getText().toString());
+        follows.performClick();
+        FollowListActivity followList = openNext(FollowListActivity.class);
+        runFor(1000);
+        RecyclerView followed = followList.findViewById(R.id.list);
+        waitUntil("the people I follow", () -> followed.getChildCount() == 2);
+        assertTrue(hasText(followList.getWindow().getDecorView(), "共有2个人关注了"));
+        TextView button = followed.getChildAt(0).findViewById(R.id.tv_follow);
+        assertEquals("已关注", button.getText().toString());
+        String name = ((TextView) followed.getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+        button.performClick();
+        runFor(0);
+        CommonDialog confirm = (CommonDialog) followList.getSupportFragmentManager().findFragmentByTag(CommonDialog.class.getName());
+        assertTrue(hasText(confirm.getView(), "确定取消关注此人吗？"));
+        confirm.getView().findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the unfollow", () -> "➕ 关注".contentEquals(((TextView) followed.getChildAt(0).findViewById(R.id.tv_follow)).getText()));
+        assertFalse(follows(1, name));
+        ((TextView) followed.getChildAt(0).findViewById(R.id.tv_follow)).performClick();
+        waitUntil("the follow again", () -> "已关注".contentEquals(((TextView) followed.getChildAt(0).findViewById(R.id.tv_follow)).getText()));
+        assertTrue(follows(1, name));
+    }
+
+    @Test
+    public void anotherUsersHomepageFromTheOwnerRecordsCanBeFollowed() {
+        MainJobsTest.startSignedIn(server.store(), 3);
+        CirculationListActivity records = open(CirculationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CirculationListActivity.class).putExtra("assetId", "6"));
+        RecyclerView owners = records.findViewById(R.id.recyclerView);
+        waitUntil("the owner records", () -> owners.getChildCount() == 2);
+        assertTrue(hasText(owners.getChildAt(0), "藏家阿木"));
+        owners.getChildAt(0).performClick();
+        Intent route = nextStartedActivity();
+        assertEquals(2, route.getIntExtra("type", 0));
+        assertEquals("4", route.getStringExtra("userId"));
+        PersonalHomepageActivity homepage = open(PersonalHomepageActivity.class, route);
+        RecyclerView list = collectionList(homepage);
+        waitUntil("their collections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        TextView follow = homepage.findViewById(R.id.tv_user_set);
+        waitUntil("the follow button", () -> "+关注".contentEquals(follow.getText()));
+        assertTrue(hasText(homepage.getWindow().getDecorView(), "藏家阿木"));
+        assertFalse(follows(3, "藏家阿木"));
+        follow.performClick();
+        waitUntil("the followed state", () -> "已关注".contentEquals(follow.getText()));
+        assertTrue(follows(3, "藏家阿木"));
+    }
+
+    @Test
+    public void commentsAreListedPostedAndRepliedToButNotEmpty() {
+        MineFragment mine = openMineTab(1);
+        clickText(mine.getView(), "我的主页");
+        PersonalHomepageActivity homepage = openNext(PersonalHomepageActivity.class);
+        RecyclerView list = collectionList(homepage);
+        waitUntil("my collections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+        List<PersonalCollectionBean> pieces = ((PersonalCollectionAdapter) list.getAdapter()).getData();
+        int position = 0;
+        while (pieces.get(position).getAssetId() != 6) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        runFor(0);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_comments).performClick();
+        CommentsActivity comments = openNext(CommentsActivity.class);
+        RecyclerView thread = comments.findViewById(R.id.list);
+        List<CommentsBean> shown = ((CommentsAdapter) thread.getAdapter()).getData();
+        waitUntil("the comments", () -> shown.size() == 2);
+        assertTrue(hasText(comments.getWindow().getDecorView(), "3"));
+        assertEquals("同感，已收藏！", shown.get(1).getChildren().get(0).getContent());
+
+        EditText input = comments.findViewById(R.id.et_comment);
+        input.setText("好看");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil("my comment", () -> shown.size() == 3 && "好看".equals(shown.get(0).getContent()));
+        assertEquals("", input.getText().toString());
+
+        assertEquals("用户三", shown.get(1).getSenderName());
+        thread.scrollToPosition(1);
+        runFor(0);
+        thread.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_reply).performClick();
+        assertEquals("回复 用户三：", input.getText().toString());
+        input.append("明天出");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil("my reply", () -> shown.get(1).getChildren() != null && shown.get(1).getChildren().size() == 1);
+        assertEquals("回复 用户三：明天出", shown.get(1).getChildren().get(0).getContent());
+
+        int count = server.store().table("comments").size();
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil("the refusal", () -> "评论内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(count, server.store().table("comments").size());
+    }
+
+    @Test
+    public void inviteFriendsListsMyInviteesConnectsTheSocketAndSharesTheLink() {
+        MineFragment mine = openMineTab(1);
+        ServiceController<InviteFriendService> service = Robolectric.buildService(InviteFriendService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), InviteFriendService.class), service.get().onBind(null));
+        clickText(mine.getView(), "邀请好友");
+        InviteFriendsActivity invite = openNext(InviteFriendsActivity.class);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(InviteFriendService.class.getName(), start.getComponent().getClassName());
+        service.withIntent(start).startCommand(0, 1);
+        waitUntil("the socket", () -> service.get().socket.isOpen());
+        assertEquals(service.get(), InviteFriendsActivity.mInviteFriendService);
+
+        RecyclerView friends = invite.findViewById(R.id.recyclerView);
+        waitUntil("my invitees", () -> friends.getChildCount() == 2);
+        View decor = invite.getWindow().getDecorView();
+        assertTrue(hasText(friends.getChildAt(0), "藏家阿木") && hasText(friends.getChildAt(0), "已购买"));
+        assertTrue(hasText(friends.getChildAt(1), "用户三") && hasText(friends.getChildAt(1), "已注册"));
+        assertTrue(hasText(decor, "2") && hasText(decor, "1"));
+
+        clickText(decor, "立即邀请");
+        DialogFragment share = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("");
+        share.getView().findViewById(R.id.ll_weixin).performClick();
+        ShareAction shared = ShareAction.lastShared();
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        UMWeb link = (UMWeb) shared.getMedia();
+        assertTrue(link.toUrl(), link.toUrl().startsWith(AppConfig.h5_url + "/register?shareUser=1&assetId="));
+        assertEquals("我发现了数字藏品《数字藏品》，快来和我一起收藏吧！", link.getDescription());
+        service.destroy();
+    }
+
+    private boolean follows(int userId, String followedName) {
+        int followedId = server.store().users().stream().filter(u -> u.nickName.equals(followedName)).findFirst().get().id;
+        return !server.store().select("follows", row -> Store.same(row.get("userId"), userId)
+                && Store.same(row.get("followedId"), followedId)).isEmpty();
+    }
+
+    private static RecyclerView collectionList(PersonalHomepageActivity homepage) {
+        waitUntil("the collection tab", () -> homepage.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomepageCollectionsListFragment && f.getView() != null));
+        return (RecyclerView) homepage.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomepageCollectionsListFragment).findFirst().get().getView();
     }
 
     private MineFragment openMineTab(int userId) {
