@@ -2,6 +2,7 @@ package com.alnoren.government.mine;
 
 import static com.alnoren.government.main.MainJobsTest.hasText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.alnoren.government.mine.ui.fragment.OrderListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -48,6 +51,19 @@ import unnamed.AppRouter;
  * No payment is ever made here: an order only becomes paid when a test marks it so.
  */
 public class BuyingJobsTest extends AppTestBase {
+    private Throwable crash;
+
+    /** On a device an exception the main thread doesn't catch ends the app. */
+    @Before
+    public void recordCrashes() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash = e);
+    }
+
+    @After
+    public void noCrash() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull("the app crashed", crash);
+    }
 
     @Test
     public void buyingWithoutRealNameGoesToRealNameAuthenticationFirst() {
@@ -60,7 +76,7 @@ public class BuyingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void buyingWithAlipayCreatesAnOrderAndOpensThePayPage() {
+    public void buyingWithAlipayCreatesAnOrderAndOpensThePayPage() throws Exception {
         CollectionDetailActivity detail = CollectionJobsTest.openDetail(server.store(), 2, 6);
         pay(detail, "立即购买", R.id.first_pay_view);
         AliWebActivity page = openNext(AliWebActivity.class);
@@ -80,6 +96,7 @@ public class BuyingJobsTest extends AppTestBase {
                 .findViewById(R.id.first_pay_view).performClick();
         waitUntil("the order list", () -> shadowOf(detail.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MyOrderActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        settle();
         assertEquals("您有该藏品的未支付订单，请先完成支付或取消", ShadowToast.getTextOfLatestToast());
         onlyOrder(2);
     }
@@ -151,6 +168,29 @@ public class BuyingJobsTest extends AppTestBase {
         MineJobsTest.clickText(row, "详情");
         Intent piece = nextStartedActivity();
         assertTrue(piece.getComponent().getClassName().endsWith(".MyCollectionDetailActivity"));
+    }
+
+    @Test
+    public void payingAnOrderThatWasPaidMeanwhileOnlyTellsSo() throws Exception {
+        MainJobsTest.startSignedIn(server.store(), 1);
+        AppRouter.routeMyOrder();
+        MyOrderActivity orders = openNext(MyOrderActivity.class);
+        RecyclerView unpaid = orderList(orders, 1);
+        waitUntil("the unpaid orders", () -> unpaid.getAdapter().getItemCount() == 2);
+        selectTab(orders, 1);
+        server.store().markOrderPaid("NO202401151455008852");
+        MineJobsTest.clickText(CollectionJobsTest.row(unpaid, 0), "立即支付");
+        ((DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("PayDialog")).getView()
+                .findViewById(R.id.second_pay_view).performClick();
+        waitUntil("the refusal", () -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertTrue(shadowOf(orders.getApplication()).getNextStartedActivity() == null);
+    }
+
+    /** Lets replies still on their way arrive. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(500);
+        runFor(0);
     }
 
     /** Taps the buy (or pay) button, then the payment way in the pay dialog. */
