@@ -46,7 +46,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, V extends Vie
     }
 
     /**
-     * Shows the dialog, tagged with its class name.
+     * Shows the dialog tagged with its class name.
      */
     public void show(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
