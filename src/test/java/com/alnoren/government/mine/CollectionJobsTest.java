@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnoren.government.main.MainJobsTest;
+import com.alnoren.government.mine.bean.CirculationBean;
 import com.alnoren.government.mine.ui.activity.CirculationListActivity;
 import com.alnoren.government.mine.ui.activity.CollectionDetailActivity;
 import com.alnoren.government.mine.ui.activity.MyBookActivity;
@@ -33,6 +34,7 @@ import java.util.List;
 import backend.Store;
 import testsupport.AppTestBase;
 import unnamed.AppRouter;
+import unnamed.CirculationListAdapter;
 import unnamed.DateUtils;
 import unnamed.SpUtils;
 
@@ -137,6 +139,8 @@ public class CollectionJobsTest extends AppTestBase {
         Intent homepage = nextStartedActivity();
         assertTrue(homepage.getComponent().getClassName().endsWith(".PersonalHomepageActivity"));
         assertEquals(2, homepage.getIntExtra("type", 0));
+        CirculationBean.ListBean first = (CirculationBean.ListBean) ((CirculationListAdapter) rows.getAdapter()).getData().get(0);
+        assertEquals(String.valueOf(first.getUserId()), homepage.getStringExtra("userId"));
     }
 
     /** The row at a position, scrolled into view. */
