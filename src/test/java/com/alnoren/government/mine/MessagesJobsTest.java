@@ -24,6 +24,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnoren.government.account.ui.activity.AccountSecurityActivity;
+import com.alnoren.government.account.ui.activity.AccountSettingsActivity;
+import com.alnoren.government.account.ui.activity.LoginCodeActivity;
+import com.alnoren.government.account.ui.activity.PrivacySettingsActivity;
 import com.alnoren.government.main.MainJobsTest;
 import com.alnoren.government.main.ui.MainActivity;
 import com.alnoren.government.main.ui.SplashActivity;
@@ -92,16 +96,16 @@ public class MessagesJobsTest extends AppTestBase {
         assertEquals(4L, chat.getLongExtra("userId", -1));
         assertEquals(other, chat.getStringExtra("userName"));
 
-        ((View) center.findViewById(R.id.tv_system_title).getParent()).performClick();
+        tap(center.getWindow().getDecorView(), "系统消息");
         assertEquals(MessageListActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-        ((View) MineJobsTest.find(center.getWindow().getDecorView(), "订单消息").getParent()).performClick();
+        tap(center.getWindow().getDecorView(), "订单消息");
         assertEquals(OrderMessageListActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aSystemMessageOpensItsNewsDetail() {
         MessageCenterActivity center = openMessageCenter(1);
-        ((View) center.findViewById(R.id.tv_system_title).getParent()).performClick();
+        tap(center.getWindow().getDecorView(), "系统消息");
         MessageListActivity list = openNext(MessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.list);
         settle("the system messages", () -> rows.getChildCount() == 4);
@@ -115,7 +119,7 @@ public class MessagesJobsTest extends AppTestBase {
     @Test
     public void orderMessagesOfferPayingOrTheBoughtPiece() {
         MessageCenterActivity center = openMessageCenter(1);
-        ((View) MineJobsTest.find(center.getWindow().getDecorView(), "订单消息").getParent()).performClick();
+        tap(center.getWindow().getDecorView(), "订单消息");
         OrderMessageListActivity list = openNext(OrderMessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.list);
         settle("the order messages", () -> rows.getAdapter().getItemCount() == 5 && rows.getChildCount() > 1);
@@ -146,19 +150,19 @@ public class MessagesJobsTest extends AppTestBase {
         settle("the chat list", () -> refresh.getState() == RefreshState.None);
         assertEquals(0, chats.getAdapter().getItemCount());
 
-        ((View) center.findViewById(R.id.tv_system_title).getParent()).performClick();
+        tap(center.getWindow().getDecorView(), "系统消息");
         MessageListActivity system = openNext(MessageListActivity.class);
         runFor(1000);
         assertEquals(0, ((RecyclerView) system.findViewById(R.id.list)).getAdapter().getItemCount());
 
-        ((View) MineJobsTest.find(center.getWindow().getDecorView(), "订单消息").getParent()).performClick();
+        tap(center.getWindow().getDecorView(), "订单消息");
         OrderMessageListActivity orders = openNext(OrderMessageListActivity.class);
         settle("the empty view", () -> hasText(orders.getWindow().getDecorView(), "暂无数据"));
     }
 
     @Test
     public void aHelpQuestionExpandsToItsNumberedAnswers() {
-        MineJobsTest.clickText(openMineTab(1), "帮助中心");
+        tap(openMineTab(1), "帮助中心");
         HelpCenterActivity help = openNext(HelpCenterActivity.class);
         RecyclerView rows = list(help.getWindow().getDecorView());
         settle("the questions", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
@@ -174,7 +178,7 @@ public class MessagesJobsTest extends AppTestBase {
     @Test
     public void aHelpCenterWithoutQuestionsShowsTheEmptyView() {
         new ArrayList<>(server.store().table("asks")).forEach(ask -> server.store().delete("asks", ask.get("id")));
-        MineJobsTest.clickText(openMineTab(1), "帮助中心");
+        tap(openMineTab(1), "帮助中心");
         HelpCenterActivity help = openNext(HelpCenterActivity.class);
         settle("the empty view", () -> hasText(help.getWindow().getDecorView(), "暂无数据"));
     }
@@ -184,7 +188,7 @@ public class MessagesJobsTest extends AppTestBase {
         AboutUsActivity about = openAboutUs();
         waitUntil("the text", () -> text(about.getWindow().getDecorView(), R.id.content_text).startsWith("本平台是一个数字文创藏品平台"));
         assertEquals("1.0.0", text(about.getWindow().getDecorView(), R.id.version_text));
-        MineJobsTest.clickText(about.getWindow().getDecorView(), "检查更新");
+        tap(about.getWindow().getDecorView(), "检查更新");
         waitUntil("the answer", () -> "当前已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, updateDialog(about));
     }
@@ -211,7 +215,7 @@ public class MessagesJobsTest extends AppTestBase {
             server.store().insert("versions", version);
             File filesDir = deviceDataDirectory();
 
-            MineJobsTest.clickText(about.getWindow().getDecorView(), "检查更新");
+            tap(about.getWindow().getDecorView(), "检查更新");
             waitUntil("the update prompt", () -> updateDialog(about) != null);
             UpdateDialog2 prompt = updateDialog(about);
             assertEquals("优化消息中心", text(prompt.requireView(), R.id.tv_content));
@@ -231,18 +235,41 @@ public class MessagesJobsTest extends AppTestBase {
     }
 
     @Test
-    public void theConsentDialogLinksOpenTheUserAgreementAndThePrivacyPolicy() {
+    public void theConsentDialogTheLoginScreenAndThePrivacySettingsOpenTheAgreements() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         runFor(0);
-        TextView consent = ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(""))
-                .requireView().findViewById(com.alnoren.government.main.R.id.tv_content);
-        ClickableSpan[] links = ((Spanned) consent.getText()).getSpans(0, consent.length(), ClickableSpan.class);
-        links[0].onClick(consent);
-        AgreementActivity user = openNext(AgreementActivity.class);
-        waitUntil("the user agreement", () -> text(user.getWindow().getDecorView(), R.id.tv_text).startsWith("本协议是您与平台之间"));
-        links[1].onClick(consent);
-        AgreementActivity privacy = openNext(AgreementActivity.class);
-        waitUntil("the privacy policy", () -> text(privacy.getWindow().getDecorView(), R.id.tv_text).startsWith("我们只收集提供服务所需的信息"));
+        View consent = ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("")).requireView();
+        followAgreementLinks(consent.findViewById(com.alnoren.government.main.R.id.tv_content), "《隐私政策》");
+        consent.findViewById(com.alnoren.government.main.R.id.tv_confirm).performClick();
+        TextView login = openNext(LoginCodeActivity.class).findViewById(com.alnoren.government.account.R.id.tv_agreement);
+        followAgreementLinks(login, "《隐私协议》");
+
+        MainJobsTest.startSignedIn(server.store(), 1);
+        AppRouter.routeAccountSettings();
+        tap(openNext(AccountSettingsActivity.class).getWindow().getDecorView(), "隐私设置");
+        View privacy = openNext(PrivacySettingsActivity.class).getWindow().getDecorView();
+        tap(privacy, "用户协议");
+        showsAgreement("本协议是您与平台之间");
+        tap(privacy, "隐私政策");
+        showsAgreement("我们只收集提供服务所需的信息");
+    }
+
+    /** The text's links to the user agreement and to the privacy policy open them. */
+    private static void followAgreementLinks(TextView text, String privacyTitle) {
+        link(text, "《用户协议》").onClick(text);
+        showsAgreement("本协议是您与平台之间");
+        link(text, privacyTitle).onClick(text);
+        showsAgreement("我们只收集提供服务所需的信息");
+    }
+
+    private static ClickableSpan link(TextView text, String title) {
+        int at = text.getText().toString().indexOf(title) + 1;
+        return ((Spanned) text.getText()).getSpans(at, at, ClickableSpan.class)[0];
+    }
+
+    private static void showsAgreement(String start) {
+        AgreementActivity page = openNext(AgreementActivity.class);
+        waitUntil(start, () -> text(page.getWindow().getDecorView(), R.id.tv_text).startsWith(start));
     }
 
     @Test
@@ -250,9 +277,7 @@ public class MessagesJobsTest extends AppTestBase {
         for (int i = 1; i <= 9; i++) {
             logIn("13800000001", "test1234", "测试手机" + i);
         }
-        MainJobsTest.startSignedIn(server.store(), 1);
-        AppRouter.routeRecentlyLogin();
-        RecentlyLoginActivity logins = openNext(RecentlyLoginActivity.class);
+        RecentlyLoginActivity logins = openRecentLogins(1);
         RecyclerView rows = list(logins.getWindow().getDecorView());
         settle("the first page", () -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
         assertEquals("测试手机9", text(rows.getChildAt(0), R.id.tv_device));
@@ -265,10 +290,15 @@ public class MessagesJobsTest extends AppTestBase {
 
     @Test
     public void aUserWithoutLoginRecordsSeesTheEmptyView() {
-        MainJobsTest.startSignedIn(server.store(), 2);
-        AppRouter.routeRecentlyLogin();
-        RecentlyLoginActivity logins = openNext(RecentlyLoginActivity.class);
+        RecentlyLoginActivity logins = openRecentLogins(2);
         settle("the empty view", () -> hasText(logins.getWindow().getDecorView(), "暂无数据"));
+    }
+
+    /** 我的 → 账号安全 → 最近登录设备. */
+    private RecentlyLoginActivity openRecentLogins(int userId) {
+        tap(openMineTab(userId), "账号安全");
+        tap(openNext(AccountSecurityActivity.class).getWindow().getDecorView(), "最近登录设备");
+        return openNext(RecentlyLoginActivity.class);
     }
 
     /** A password login from another device, as the login screen sends it. */
@@ -284,14 +314,14 @@ public class MessagesJobsTest extends AppTestBase {
     @Test
     public void theCertificateOpensInTheInAppWebPage() {
         MessageCenterActivity center = openMessageCenter(1);
-        ((View) MineJobsTest.find(center.getWindow().getDecorView(), "订单消息").getParent()).performClick();
+        tap(center.getWindow().getDecorView(), "订单消息");
         RecyclerView rows = list(openNext(OrderMessageListActivity.class).getWindow().getDecorView());
         settle("the order messages", () -> rows.getChildCount() > 1);
         rows.getChildAt(1).findViewById(R.id.tv_detail).performClick();
         MyCollectionDetailActivity piece = openNext(MyCollectionDetailActivity.class);
         MyCollectionDetailViewModel shard = ReflectionHelpers.getField(piece, "mViewModel");
         settle("the piece", () -> shard.assetShard.get() != null);
-        MineJobsTest.clickText(piece.getWindow().getDecorView(), "查看证书");
+        tap(piece.getWindow().getDecorView(), "查看证书");
         WebActivity page = openNext(WebActivity.class);
         assertTrue(hasText(page.getWindow().getDecorView(), "证书详情"));
         WebView web = page.findViewById(R.id.webView);
@@ -323,7 +353,7 @@ public class MessagesJobsTest extends AppTestBase {
     }
 
     private AboutUsActivity openAboutUs() {
-        MineJobsTest.clickText(openMineTab(1), "关于我们");
+        tap(openMineTab(1), "关于我们");
         return openNext(AboutUsActivity.class);
     }
 
@@ -361,6 +391,16 @@ public class MessagesJobsTest extends AppTestBase {
             runFor(50);
             return condition.getAsBoolean();
         });
+    }
+
+    /** Taps the view that shows the text, or the row around it that takes the tap. */
+    private static void tap(View root, String text) {
+        View view = MineJobsTest.find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        runFor(0);
     }
 
     /** The first list under root. */
