@@ -41,6 +41,7 @@ import com.alnoren.government.mine.ui.activity.MyCollectionDetailActivity;
 import com.alnoren.government.mine.ui.activity.OrderMessageListActivity;
 import com.alnoren.government.mine.ui.activity.RecentlyLoginActivity;
 import com.alnoren.government.mine.ui.activity.WebActivity;
+import com.alnoren.government.mine.ui.viewmodel.MessageListViewModel;
 import com.alnoren.government.mine.ui.viewmodel.MyCollectionDetailViewModel;
 import com.arialyy.aria.core.scheduler.TaskSchedulers;
 import com.galvirio.nft.common.config.AppConfig;
@@ -151,9 +152,9 @@ public class MessagesJobsTest extends AppTestBase {
         assertEquals(0, chats.getAdapter().getItemCount());
 
         tap(center.getWindow().getDecorView(), "系统消息");
-        MessageListActivity system = openNext(MessageListActivity.class);
-        runFor(1000);
-        assertEquals(0, ((RecyclerView) system.findViewById(R.id.list)).getAdapter().getItemCount());
+        MessageListViewModel system = ReflectionHelpers.getField(openNext(MessageListActivity.class), "mViewModel");
+        waitUntil("the system messages", () -> system.messages.getValue() != null);
+        assertTrue(system.messages.getValue().isEmpty());
 
         tap(center.getWindow().getDecorView(), "订单消息");
         OrderMessageListActivity orders = openNext(OrderMessageListActivity.class);
