@@ -57,7 +57,8 @@ public abstract class AppTestBase {
 
     /**
      * Each test has a new Application, but static state lives on: ARouter is pointed at the new
-     * application and the event bus forgets its sticky events.
+     * application, the event bus forgets its subscribers and sticky events, and the picture picker forgets the last
+     * tap (its double-tap guard would swallow a tap in a test whose clock starts again at zero).
      */
     private static void resetProcessState() throws Exception {
         setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
@@ -69,6 +70,10 @@ public abstract class AppTestBase {
         Field sticky = unnamed.EventBus.class.getDeclaredField("stickyEvents");
         sticky.setAccessible(true);
         ((Map<?, ?>) sticky.get(unnamed.EventBus.getDefault())).clear();
+        Field bus = unnamed.EventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(unnamed.EventBus.getDefault(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+        setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

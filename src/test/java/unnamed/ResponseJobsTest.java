@@ -2,21 +2,19 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.util.ArrayMap;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnoren.government.account.AccountApi;
+import com.alnoren.government.mine.ui.activity.MyOrderActivity;
 import com.alnoren.government.account.bean.LoginTipBean;
 import com.alnoren.government.account.ui.activity.LoginCodeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Reply;
@@ -55,12 +53,11 @@ public class ResponseJobsTest extends AppTestBase {
         if (!server.router().routes().contains("POST /api/test/unpaid")) {
             server.router().post("/api/test/unpaid", req -> Reply.error(8888, "您有未支付的订单，请先处理"));
         }
-        ARouter.openLog();
         observe(post("/api/test/unpaid"));
         waitUntil("the error", () -> error != null);
         assertEquals(8888, ((ResponseThrowable) error).code);
         assertEquals("您有未支付的订单，请先处理", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("/mine/my_order")));
+        assertEquals(MyOrderActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -47,7 +47,6 @@ import com.galvirio.nft.common.dialog.CommonDialog;
 import com.galvirio.nft.common.dialog.SelectBottomDialog;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -82,10 +81,6 @@ public class SettingsJobsTest extends AppTestBase {
     @Test
     public void avatarAndBackgroundAreUploadedAndSaved() throws Exception {
         User user = madeUser("13900000007");
-        // A new process: the picker's guard against double taps has seen no tap yet.
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
         AccountSettingsActivity settings = openSettings(user);
         AccountSettingsBinding b = binding(settings);
 
@@ -263,7 +258,7 @@ public class SettingsJobsTest extends AppTestBase {
         withHint(op, "请再次输入新操作密码").setText("654321");
         clickText(op, "确定");
         waitUntil("the operation password saved", () -> "654321".equals(user.operatePwd));
-        assertTrue(op.isFinishing());
+        waitUntil("the operation password page closes", op::isFinishing);
 
         passwordLogin(user.phone, "abcd1234");
         started(MainActivity.class);
