@@ -58,7 +58,8 @@ public abstract class AppTestBase {
     /**
      * Each test has a new Application, but static state lives on: ARouter is pointed at the new
      * application, the event bus forgets its subscribers and sticky events, and the picture picker forgets the last
-     * tap (its double-tap guard would swallow a tap in a test whose clock starts again at zero).
+     * tap (its double-tap guard would swallow a tap in a test whose clock starts again at zero),
+     * and FileProvider the file roots of the first test's application.
      */
     private static void resetProcessState() throws Exception {
         setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
@@ -74,6 +75,10 @@ public abstract class AppTestBase {
         bus.setAccessible(true);
         bus.set(unnamed.EventBus.getDefault(), io.reactivex.subjects.PublishSubject.create().toSerialized());
         setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        // FileProvider keeps the roots of the first application it served; each test has its own.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
