@@ -89,11 +89,12 @@ public abstract class AppTestBase {
 
     /**
      * Runs the main looper until the condition holds; network replies arrive on other threads.
+     * The app's clock moves on 10 ms a round, so animations and short delays also complete.
      */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -84,6 +84,7 @@ public class CollectionsJobsTest extends AppTestBase {
         assertEquals("青绿山水·云岫", ((CollectionsListBean) list(R.id.collections_list).getItem(0)).getName());
 
         ViewGroup banner = (ViewGroup) ((ViewGroup) tab.findViewById(R.id.bannerViewPager)).getChildAt(0);
+        waitUntil("the banner pages", () -> banner.getChildCount() > 0);
         banner.getChildAt(0).performClick();
         assertEquals("4", opened("/Equity/banner_detail").getStringExtra("id"));
 

@@ -89,7 +89,13 @@ public class HomeJobsTest extends AppTestBase {
 
         ViewPager pages = (ViewPager) home.bannerView.getChildAt(0);
         assertEquals(3, pages.getAdapter().getCount());
-        pages.getChildAt(0).performClick();
+        pages.setCurrentItem(0, false);
+        runFor(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX() + pages.getPaddingLeft()) {
+                pages.getChildAt(i).performClick();
+            }
+        }
         BannerDetailActivity banner = openNext(BannerDetailActivity.class);
         waitUntil("the banner article", () -> text(banner, com.alnoren.government.equity.R.id.tv_title).equals("山河画卷·云岫 火热发售中"));
         assertTrue(text(banner, com.alnoren.government.equity.R.id.tv_content).startsWith("《青绿山水·云岫》限量2000份"));

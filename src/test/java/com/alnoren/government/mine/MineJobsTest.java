@@ -154,8 +154,7 @@ public class MineJobsTest extends AppTestBase {
         PersonalHomepageActivity homepage = openNext(PersonalHomepageActivity.class);
         RecyclerView list = collectionList(homepage);
         waitUntil("my collections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
-        runFor(0);
-        assertTrue(hasText(homepage.getWindow().getDecorView(), "用户一"));
+        waitUntil("my profile", () -> hasText(homepage.getWindow().getDecorView(), "用户一"));
         assertTrue(hasText(homepage.getWindow().getDecorView(), "编辑主页"));
 
         View first = list.getChildAt(0);
