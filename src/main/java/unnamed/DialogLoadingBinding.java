@@ -2,14 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of dialog_loading, a layout with no variables.
  */
-public abstract class DialogLoadingBinding extends ViewDataBinding {
+public class DialogLoadingBinding extends PlainLayoutBinding {
 
-    protected DialogLoadingBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    public DialogLoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.galvirio.nft.common.R;
 
@@ -16,7 +15,7 @@ import com.galvirio.nft.common.R;
  * Binding of dialog_pay: the close button and the two payment rows; the layout has no variables.
  * PayDialog and the common mapper both name this one class.
  */
-public class DialogPayBinding extends ViewDataBinding {
+public class DialogPayBinding extends PlainLayoutBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,36 +39,10 @@ public class DialogPayBinding extends ViewDataBinding {
     }
 
     private DialogPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeView = (ImageView) bindings[1];
         this.firstPayView = (LinearLayout) bindings[2];
         this.secondPayView = (LinearLayout) bindings[3];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

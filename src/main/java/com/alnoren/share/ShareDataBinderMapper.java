@@ -1,33 +1,10 @@
 package com.alnoren.share;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.galvirio.library_res.LibraryResDataBinderMapper;
 
 /**
- * Mapper of the share module, which has no data-bound layouts of its own.
+ * Mapper of the share module, which has no data-bound layouts: like the library_res module's
+ * mapper, it maps none.
  */
-public class ShareDataBinderMapper extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+public class ShareDataBinderMapper extends LibraryResDataBinderMapper {
 }

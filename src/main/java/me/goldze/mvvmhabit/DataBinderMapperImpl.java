@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DialogLoadingBindingImpl;
+import unnamed.DialogLoadingBinding;
 
 /**
  * Maps the mvvmhabit module's data-bound layout (dialog_loading) to its binding class.
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/dialog_loading_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
-        return new DialogLoadingBindingImpl(component, view);
+        return new DialogLoadingBinding(component, view);
     }
 
     @Override

@@ -2,14 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * dialog_loading holds no bound views and no variables, so there is nothing to execute.
+ * Base of the bindings of layouts with no binding expressions and no variables: their screens or
+ * adapters fill the views themselves, so there is nothing to bind.
  */
-public class DialogLoadingBindingImpl extends DialogLoadingBinding {
-    public DialogLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+public class PlainLayoutBinding extends ViewDataBinding {
+
+    public PlainLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
     }
