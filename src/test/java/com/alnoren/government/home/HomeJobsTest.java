@@ -65,7 +65,8 @@ public class HomeJobsTest extends AppTestBase {
         server.store().delete("cates", 4);
         assertTrue(home.refreshLayout.autoRefresh());
         runFor(1000);
-        waitUntil("the refreshed themes", () -> vm.themeItems.size() == 3);
+        waitUntil("the refreshed themes and first page", () -> vm.themeItems.size() == 3
+                && home.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         runFor(1000);
         assertTrue(home.refreshLayout.autoLoadMore());
         runFor(1000);
