@@ -30,6 +30,8 @@ import com.alnoren.government.merchant.ui.activity.BillInfoActivity;
 import com.alnoren.government.merchant.ui.activity.EditMerchantNameActivity;
 import com.alnoren.government.merchant.ui.activity.PayWithScanActivity;
 import com.alnoren.government.merchant.ui.activity.SettingActivity;
+import com.alnoren.government.account.ui.activity.LoginCodeActivity;
+import com.galvirio.nft.common.dialog.CommonDialog;
 import com.alnoren.government.merchant.ui.activity.SubAccountCreateActivity;
 import com.alnoren.government.merchant.ui.activity.SubAccountEditActivity;
 import com.alnoren.government.merchant.ui.activity.SubAccountManageActivity;
@@ -241,13 +243,22 @@ public class MerchantJobsTest extends AppTestBase {
 
     @Test
     public void aSubAccountSeesTheSettingsButMayNotChangeThem() throws Exception {
-        View screen = openSettings(home(startAs("13800000005"))).getWindow().getDecorView();
+        SettingActivity settings = openSettings(home(startAs("13800000005")));
+        View screen = settings.getWindow().getDecorView();
         for (String row : new String[] {"商户头像", "商户名称", "子账号管理"}) {
             ShadowToast.reset();
             clickText(screen, row);
             assertEquals(NO_RIGHT, ShadowToast.getTextOfLatestToast());
         }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // A10: the merchant logs out after confirming, back to the code login.
+        clickText(screen, "退出登录");
+        runFor(0);
+        clickText(((CommonDialog) settings.getSupportFragmentManager()
+                .findFragmentByTag(CommonDialog.class.getName())).getView(), "确定");
+        assertEquals(LoginCodeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals("", SpUtils.getInstance().getString("accessToken"));
     }
 
     // ---------------------------------------------------------------- the program's start
