@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,9 +21,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base of the app's tests: each test runs against the stand-in backend (started once, its data
@@ -33,11 +40,45 @@ public abstract class AppTestBase {
     private static StandInServer shared;
     protected StandInServer server;
 
+    /** The app's requests run on Schedulers.io(); here it is a pool that counts what it runs. */
+    private static final AtomicInteger running = new AtomicInteger();
+    private static final ExecutorService requests = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "app-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler countedIo = Schedulers.from(task -> {
+        running.incrementAndGet();
+        requests.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
+    });
+
+    static {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> countedIo);
+    }
+
     @Before
     public void startBackend() throws Exception {
         server = testServer();
         server.reset();
         resetProcessState();
+    }
+
+    /**
+     * A request still under way when a test ends would be answered in the next test, after the
+     * stand-in forgot its sessions: the 401 would route that test to login and blank its token.
+     */
+    @After
+    public void awaitRequests() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (running.get() > 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(5);
+        }
     }
 
     /**

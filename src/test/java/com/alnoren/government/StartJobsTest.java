@@ -52,7 +52,8 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(8, components.size());
         Field application = YfmServiceManager.class.getDeclaredField("application");
         application.setAccessible(true);
-        assertSame(app, application.get(components.get(YfmServiceManager.class.getName())));
+        // The modules are registered once a process, by the first App created.
+        assertTrue(application.get(components.get(YfmServiceManager.class.getName())) instanceof App);
         assertTrue(SerializeConfig.getGlobalInstance().getObjectWriter(Long.class) instanceof BigDecimalIntegerSerializer);
 
         Activity activity = Robolectric.setupActivity(Activity.class);
