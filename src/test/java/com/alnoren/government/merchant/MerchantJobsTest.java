@@ -183,7 +183,7 @@ public class MerchantJobsTest extends AppTestBase {
 
         clickText(settings.getWindow().getDecorView(), "商户名称");
         EditMerchantNameActivity rename = openNext(EditMerchantNameActivity.class);
-        EditText name = (EditText) find(rename.getWindow().getDecorView(), "云栖茶舍");
+        EditText name = (EditText) findText(rename.getWindow().getDecorView(), "云栖茶舍");
         name.setText("");
         clickText(rename.getWindow().getDecorView(), "保存");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
@@ -407,20 +407,6 @@ public class MerchantJobsTest extends AppTestBase {
 
     private static List<String> texts(View root) {
         return all(root, TextView.class).stream().map(v -> v.getText().toString()).collect(Collectors.toList());
-    }
-
-    private static TextView find(View root, String text) {
-        return all(root, TextView.class).stream().filter(v -> text.equals(v.getText().toString())).findFirst()
-                .orElseThrow(() -> new AssertionError("no text " + text + " in " + texts(root)));
-    }
-
-    /** Clicks the shown text, or the nearest view around it that takes clicks. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        clickView(view);
     }
 
     private static void clickView(View view) {

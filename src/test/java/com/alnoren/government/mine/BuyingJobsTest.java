@@ -68,7 +68,7 @@ public class BuyingJobsTest extends AppTestBase {
     @Test
     public void buyingWithoutRealNameGoesToRealNameAuthenticationFirst() {
         CollectionDetailActivity detail = CollectionJobsTest.openDetail(server.store(), 1, 7);
-        MineJobsTest.clickText(detail.getWindow().getDecorView(), "立即购买");
+        clickText(detail.getWindow().getDecorView(), "立即购买");
         Intent next = nextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".RealNameAuthenticationActivity"));
         assertTrue(next.getBooleanExtra("isEdit", false));
@@ -91,7 +91,7 @@ public class BuyingJobsTest extends AppTestBase {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, app));
         assertEquals(Uri.parse(app), nextStartedActivity().getData());
 
-        MineJobsTest.clickText(detail.getWindow().getDecorView(), "立即购买");
+        clickText(detail.getWindow().getDecorView(), "立即购买");
         ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("PayDialog")).getView()
                 .findViewById(R.id.first_pay_view).performClick();
         waitUntil("the order list", () -> shadowOf(detail.getApplication()).peekNextStartedActivity() != null);
@@ -146,12 +146,12 @@ public class BuyingJobsTest extends AppTestBase {
         assertEquals(server.baseUrl() + "/pay/alipay?sn=NO202401151455008852",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        MineJobsTest.clickText(CollectionJobsTest.row(unpaid, 1), "取消");
+        clickText(CollectionJobsTest.row(unpaid, 1), "取消");
         waitUntil("the cancelled order gone", () -> unpaid.getAdapter().getItemCount() == 1);
         assertEquals(4L, Store.num(server.store().find("orders", 5).get("orderStatus")));
 
         selectTab(orders, 3);
-        MineJobsTest.clickText(CollectionJobsTest.row(cancelled, 0), "再次购买");
+        clickText(CollectionJobsTest.row(cancelled, 0), "再次购买");
         Intent again = nextStartedActivity();
         assertTrue(again.getComponent().getClassName().endsWith(".CollectionDetailActivity"));
         assertEquals(7L, again.getLongExtra("id", 0));
@@ -165,7 +165,7 @@ public class BuyingJobsTest extends AppTestBase {
         assertTrue(hasText(row, "立春"));
         assertTrue(hasText(row, "已支付"));
         assertTrue(hasText(row, "订单号：NO202401151455008852"));
-        MineJobsTest.clickText(row, "详情");
+        clickText(row, "详情");
         Intent piece = nextStartedActivity();
         assertTrue(piece.getComponent().getClassName().endsWith(".MyCollectionDetailActivity"));
     }
@@ -179,7 +179,7 @@ public class BuyingJobsTest extends AppTestBase {
         waitUntil("the unpaid orders", () -> unpaid.getAdapter().getItemCount() == 2);
         selectTab(orders, 1);
         server.store().markOrderPaid("NO202401151455008852");
-        MineJobsTest.clickText(CollectionJobsTest.row(unpaid, 0), "立即支付");
+        clickText(CollectionJobsTest.row(unpaid, 0), "立即支付");
         ((DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("PayDialog")).getView()
                 .findViewById(R.id.second_pay_view).performClick();
         waitUntil("the refusal", () -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
@@ -195,7 +195,7 @@ public class BuyingJobsTest extends AppTestBase {
 
     /** Taps the buy (or pay) button, then the payment way in the pay dialog. */
     private static void pay(FragmentActivity activity, View root, String button, int way) {
-        MineJobsTest.clickText(root, button);
+        clickText(root, button);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PayDialog");
         dialog.getView().findViewById(way).performClick();
         waitUntil("the payment page", () -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);

@@ -86,7 +86,7 @@ public class CollectionJobsTest extends AppTestBase {
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         resolver.setCursor(CalendarContract.Calendars.CONTENT_URI, new OneCalendar());
         CollectionDetailActivity detail = openDetail(server.store(), 2, 5);
-        MineJobsTest.clickText(detail.getWindow().getDecorView(), "预约提醒");
+        clickText(detail.getWindow().getDecorView(), "预约提醒");
         waitUntil("the booking", () -> hasText(detail.getWindow().getDecorView(), "已预约"));
 
         assertEquals(1, server.store().select("subscriptions",
@@ -100,7 +100,7 @@ public class CollectionJobsTest extends AppTestBase {
                 (long) event.getAsLong(CalendarContract.Events.DTSTART));
         assertEquals(CalendarContract.Reminders.CONTENT_URI, inserts.get(1).getUri());
 
-        MineJobsTest.clickText(detail.getWindow().getDecorView(), "已预约");
+        clickText(detail.getWindow().getDecorView(), "已预约");
         runFor(500);
         assertEquals(2, resolver.getInsertStatements().size());
     }
@@ -117,7 +117,7 @@ public class CollectionJobsTest extends AppTestBase {
         waitUntil("the theme's collections", () -> list.getAdapter().getItemCount() == 4);
         View rain = row(list, 1);
         assertTrue(hasText(rain, "雨水"));
-        MineJobsTest.clickText(rain, "预约提醒");
+        clickText(rain, "预约提醒");
         waitUntil("the booked row", () -> hasText(row(list, 1), "已设置"));
         assertFalse(row(list, 1).findViewById(R.id.tv_synthesis).isEnabled());
         assertEquals("雨水", resolver.getInsertStatements().get(0).getContentValues().getAsString(CalendarContract.Events.TITLE));
@@ -128,7 +128,7 @@ public class CollectionJobsTest extends AppTestBase {
     @Test
     public void circulationRecordsListTheOwnersAndOpenTheirHomepages() {
         CollectionDetailActivity detail = openDetail(server.store(), 2, 1);
-        MineJobsTest.clickText(detail.getWindow().getDecorView(), "3");
+        clickText(detail.getWindow().getDecorView(), "3");
         CirculationListActivity list = openNext(CirculationListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitUntil("the records", () -> rows.getAdapter().getItemCount() == 3);

@@ -97,16 +97,16 @@ public class MessagesJobsTest extends AppTestBase {
         assertEquals(4L, chat.getLongExtra("userId", -1));
         assertEquals(other, chat.getStringExtra("userName"));
 
-        tap(center.getWindow().getDecorView(), "系统消息");
+        clickText(center.getWindow().getDecorView(), "系统消息");
         assertEquals(MessageListActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-        tap(center.getWindow().getDecorView(), "订单消息");
+        clickText(center.getWindow().getDecorView(), "订单消息");
         assertEquals(OrderMessageListActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aSystemMessageOpensItsNewsDetail() {
         MessageCenterActivity center = openMessageCenter(1);
-        tap(center.getWindow().getDecorView(), "系统消息");
+        clickText(center.getWindow().getDecorView(), "系统消息");
         MessageListActivity list = openNext(MessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.list);
         settle("the system messages", () -> rows.getChildCount() == 4);
@@ -120,7 +120,7 @@ public class MessagesJobsTest extends AppTestBase {
     @Test
     public void orderMessagesOfferPayingOrTheBoughtPiece() {
         MessageCenterActivity center = openMessageCenter(1);
-        tap(center.getWindow().getDecorView(), "订单消息");
+        clickText(center.getWindow().getDecorView(), "订单消息");
         OrderMessageListActivity list = openNext(OrderMessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.list);
         settle("the order messages", () -> rows.getAdapter().getItemCount() == 5 && rows.getChildCount() > 1);
@@ -151,19 +151,19 @@ public class MessagesJobsTest extends AppTestBase {
         settle("the chat list", () -> refresh.getState() == RefreshState.None);
         assertEquals(0, chats.getAdapter().getItemCount());
 
-        tap(center.getWindow().getDecorView(), "系统消息");
+        clickText(center.getWindow().getDecorView(), "系统消息");
         MessageListViewModel system = ReflectionHelpers.getField(openNext(MessageListActivity.class), "mViewModel");
         waitUntil("the system messages", () -> system.messages.getValue() != null);
         assertTrue(system.messages.getValue().isEmpty());
 
-        tap(center.getWindow().getDecorView(), "订单消息");
+        clickText(center.getWindow().getDecorView(), "订单消息");
         OrderMessageListActivity orders = openNext(OrderMessageListActivity.class);
         settle("the empty view", () -> hasText(orders.getWindow().getDecorView(), "暂无数据"));
     }
 
     @Test
     public void aHelpQuestionExpandsToItsNumberedAnswers() {
-        tap(openMineTab(1), "帮助中心");
+        clickText(openMineTab(1), "帮助中心");
         HelpCenterActivity help = openNext(HelpCenterActivity.class);
         RecyclerView rows = list(help.getWindow().getDecorView());
         settle("the questions", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
@@ -179,7 +179,7 @@ public class MessagesJobsTest extends AppTestBase {
     @Test
     public void aHelpCenterWithoutQuestionsShowsTheEmptyView() {
         new ArrayList<>(server.store().table("asks")).forEach(ask -> server.store().delete("asks", ask.get("id")));
-        tap(openMineTab(1), "帮助中心");
+        clickText(openMineTab(1), "帮助中心");
         HelpCenterActivity help = openNext(HelpCenterActivity.class);
         settle("the empty view", () -> hasText(help.getWindow().getDecorView(), "暂无数据"));
     }
@@ -189,7 +189,7 @@ public class MessagesJobsTest extends AppTestBase {
         AboutUsActivity about = openAboutUs();
         waitUntil("the text", () -> text(about.getWindow().getDecorView(), R.id.content_text).startsWith("本平台是一个数字文创藏品平台"));
         assertEquals("1.0.0", text(about.getWindow().getDecorView(), R.id.version_text));
-        tap(about.getWindow().getDecorView(), "检查更新");
+        clickText(about.getWindow().getDecorView(), "检查更新");
         waitUntil("the answer", () -> "当前已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, updateDialog(about));
     }
@@ -216,7 +216,7 @@ public class MessagesJobsTest extends AppTestBase {
             server.store().insert("versions", version);
             File filesDir = deviceDataDirectory();
 
-            tap(about.getWindow().getDecorView(), "检查更新");
+            clickText(about.getWindow().getDecorView(), "检查更新");
             waitUntil("the update prompt", () -> updateDialog(about) != null);
             UpdateDialog2 prompt = updateDialog(about);
             assertEquals("优化消息中心", text(prompt.requireView(), R.id.tv_content));
@@ -247,11 +247,11 @@ public class MessagesJobsTest extends AppTestBase {
 
         MainJobsTest.startSignedIn(server.store(), 1);
         AppRouter.routeAccountSettings();
-        tap(openNext(AccountSettingsActivity.class).getWindow().getDecorView(), "隐私设置");
+        clickText(openNext(AccountSettingsActivity.class).getWindow().getDecorView(), "隐私设置");
         View privacy = openNext(PrivacySettingsActivity.class).getWindow().getDecorView();
-        tap(privacy, "用户协议");
+        clickText(privacy, "用户协议");
         showsAgreement("本协议是您与平台之间");
-        tap(privacy, "隐私政策");
+        clickText(privacy, "隐私政策");
         showsAgreement("我们只收集提供服务所需的信息");
     }
 
@@ -297,8 +297,8 @@ public class MessagesJobsTest extends AppTestBase {
 
     /** 我的 → 账号安全 → 最近登录设备. */
     private RecentlyLoginActivity openRecentLogins(int userId) {
-        tap(openMineTab(userId), "账号安全");
-        tap(openNext(AccountSecurityActivity.class).getWindow().getDecorView(), "最近登录设备");
+        clickText(openMineTab(userId), "账号安全");
+        clickText(openNext(AccountSecurityActivity.class).getWindow().getDecorView(), "最近登录设备");
         return openNext(RecentlyLoginActivity.class);
     }
 
@@ -315,14 +315,14 @@ public class MessagesJobsTest extends AppTestBase {
     @Test
     public void theCertificateOpensInTheInAppWebPage() {
         MessageCenterActivity center = openMessageCenter(1);
-        tap(center.getWindow().getDecorView(), "订单消息");
+        clickText(center.getWindow().getDecorView(), "订单消息");
         RecyclerView rows = list(openNext(OrderMessageListActivity.class).getWindow().getDecorView());
         settle("the order messages", () -> rows.getChildCount() > 1);
         rows.getChildAt(1).findViewById(R.id.tv_detail).performClick();
         MyCollectionDetailActivity piece = openNext(MyCollectionDetailActivity.class);
         MyCollectionDetailViewModel shard = ReflectionHelpers.getField(piece, "mViewModel");
         settle("the piece", () -> shard.assetShard.get() != null);
-        tap(piece.getWindow().getDecorView(), "查看证书");
+        clickText(piece.getWindow().getDecorView(), "查看证书");
         WebActivity page = openNext(WebActivity.class);
         assertTrue(hasText(page.getWindow().getDecorView(), "证书详情"));
         WebView web = page.findViewById(R.id.webView);
@@ -354,7 +354,7 @@ public class MessagesJobsTest extends AppTestBase {
     }
 
     private AboutUsActivity openAboutUs() {
-        tap(openMineTab(1), "关于我们");
+        clickText(openMineTab(1), "关于我们");
         return openNext(AboutUsActivity.class);
     }
 
@@ -394,15 +394,6 @@ public class MessagesJobsTest extends AppTestBase {
         });
     }
 
-    /** Taps the view that shows the text, or the row around it that takes the tap. */
-    private static void tap(View root, String text) {
-        View view = MineJobsTest.find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        runFor(0);
-    }
 
     /** The first list under root. */
     private static RecyclerView list(View root) {

@@ -42,7 +42,7 @@ public class RecordsJobsTest extends AppTestBase {
         assertTrue(hasText(CollectionJobsTest.row(list, 0), "青绿山水·其三"));
         assertTrue(((TextView) CollectionJobsTest.row(list, 0).findViewById(R.id.tv_count_down)).getText().toString().startsWith("距开始"));
         assertTrue(hasText(CollectionJobsTest.row(list, 1), "立春"));
-        MineJobsTest.clickText(CollectionJobsTest.row(list, 1), "立即购买");
+        clickText(CollectionJobsTest.row(list, 1), "立即购买");
         Intent detail = nextStartedActivity();
         assertTrue(detail.getComponent().getClassName().endsWith(".CollectionDetailActivity"));
         assertEquals(9L, detail.getLongExtra("id", 0));
@@ -89,7 +89,7 @@ public class RecordsJobsTest extends AppTestBase {
         DialogFragment picker = (DialogFragment) history.getSupportFragmentManager().findFragmentByTag("TimePickerDialog");
         ((WheelView) picker.getView().findViewById(R.id.year)).setCurrentItem(earlier.getYear() - 1900);
         ((WheelView) picker.getView().findViewById(R.id.month)).setCurrentItem(earlier.getMonthValue() - 1);
-        MineJobsTest.clickText(picker.getView(), "确定");
+        clickText(picker.getView(), "确定");
         YearMonth month = earlier;
         waitUntil("the earlier month", () -> total.getText().toString().equals(String.valueOf(sum(month))));
         assertEquals(paidIn(month).size(), list.getAdapter().getItemCount());
