@@ -53,7 +53,7 @@ import unnamed.UpdateDialog;
 public class HomeJobsTest extends AppTestBase {
 
     @Test
-    public void theFeedPagesCollectionsWithTheirSaleStateAndLinksToBannersThemesAndItems() {
+    public void theFeedPagesCollectionsWithTheirSaleStateAndLinksToBannersThemesAndItems() throws Exception {
         routeMineScreens();
         HomeBinding home = openHome();
         HomeViewModel vm = home.getViewModel();
@@ -67,6 +67,8 @@ public class HomeJobsTest extends AppTestBase {
         runFor(1000);
         waitUntil("the refreshed themes and first page", () -> vm.themeItems.size() == 3
                 && home.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        // The index reply ends the refresh; the first page's reply may still be on its way.
+        awaitRequests();
         runFor(1000);
         assertTrue(home.refreshLayout.autoLoadMore());
         runFor(1000);
