@@ -55,8 +55,6 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                     .observe((LifecycleOwner) getContext(), new b<PayBean>() {
                         @Override
                         public void onChanged(PayBean payBean) {
-                            // A failed request also arrives here, as null before onError.
-                            if (payBean == null) return;
                             if (payType == 0) {
                                 AppRouter.routeAliWeb(payBean.getBody(), "支付");
 
@@ -69,7 +67,6 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                     .observe((LifecycleOwner) getContext(), new b<CmbPayBean>() {
                         @Override
                         public void onChanged(CmbPayBean payBean) {
-                            if (payBean == null) return;
                             // The body is sent as JSON under the "data" extra, so the receiving
                             // activity must read that same key.
                             activity.startActivity(new Intent(activity, CmbWebViewActivity.class)

@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -116,8 +117,7 @@ public class MerchantJobsTest extends AppTestBase {
         assertEquals("3", this.<TextView>view(coupons.getView(), R.id.tv_count).getText().toString());
 
         scan(main, qr);
-        waitUntil("the refusal", () -> "创建订单失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ShadowToast.showedToast("该权益券已使用完"));
+        waitUntil("the refusal", () -> "该权益券已使用完".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, rows(coupons.getView()));
     }
 
@@ -239,6 +239,22 @@ public class MerchantJobsTest extends AppTestBase {
         waitUntil("the deletion", delete::isFinishing);
         manage.pause().resume();
         waitUntil("the shorter list", () -> rows(list) == 2);
+    }
+
+    @Test
+    public void aRefusedCreateReachesOnlyTheErrorPathSoThePageStays() throws Exception {
+        clickText(openSettings(home(startAs("13800000002"))).getWindow().getDecorView(), "子账号管理");
+        clickText(openNext(SubAccountManageActivity.class), "添加子账号");
+        SubAccountCreateActivity create = openNext(SubAccountCreateActivity.class);
+        View form = create.getWindow().getDecorView();
+        List<EditText> fields = all(form, EditText.class);
+        fields.get(0).setText("1391234");
+        fields.get(1).setText("abc12345");
+        clickText(form, "创建");
+        waitUntil("the refusal", () -> ShadowToast.showedToast("请输入正确的手机号"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowToast.showedToast("创建成功"));
+        assertFalse(create.isFinishing());
     }
 
     @Test

@@ -65,6 +65,12 @@ public class ChatViewModel extends BaseViewModel<com.stfalcon.chatkit.b> {
         showDialog();
         CommonOrderRepository.getInstance().postSingleImageUpload(file).observe(getLifecycleProvider(), new b<String>() {
             @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                dismissDialog();
+            }
+
+            @Override
             public void onChanged(String url) {
                 dismissDialog();
                 if (!TextUtils.isEmpty(url)) {

@@ -132,13 +132,11 @@ public class MutableResponseLiveData<T> {
             return;
         }
         observer.lastVersion = version;
-        // Once an error is set, setValue does not clear it here, so observers keep getting
-        // onChanged(null) followed by onError instead of the data.
+        // An error goes to onError alone; setValue clears it, so a later value reaches onChanged.
         if (error == null) {
             //noinspection unchecked
             observer.observer.onChanged((T) data);
         } else {
-            observer.observer.onChanged(null);
             observer.observer.onError(error);
         }
     }
@@ -193,6 +191,7 @@ public class MutableResponseLiveData<T> {
     public void setValue(T value) {
         assertMainThread("setValue");
         version++;
+        error = null;
         data = value;
         dispatchingValue(null);
     }

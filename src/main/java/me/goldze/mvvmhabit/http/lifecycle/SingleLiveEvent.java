@@ -47,6 +47,13 @@ public class SingleLiveEvent<T> extends MutableResponseLiveData<T> {
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable throwable) {
+                if (wasSet.compareAndSet(true, false)) {
+                    observer.onError(throwable);
+                }
+            }
         });
     }
 

@@ -91,9 +91,7 @@ public class CollectionsListViewModel extends BaseViewModel<CollectionsRepositor
                     @Override
                     public void onChanged(@Nullable String s) {
                         // setValue is used because observer callbacks arrive on the main thread.
-                        // A failed request also arrives here, as null before onError.
-                        if (s != null)
-                            transferResult.setValue(s);
+                        transferResult.setValue(s);
                     }
                 });
     }

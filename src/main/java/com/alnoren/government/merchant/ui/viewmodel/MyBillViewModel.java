@@ -38,6 +38,13 @@ public class MyBillViewModel extends BaseViewModel<MerchantApi> {
         me.goldze.mvvmhabit.http.lifecycle.a<BillBean> finishedDetailsBeanMutableLiveData = model.getBillList(page,pageSize,status);
         finishedDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<BillBean>() {
             @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                // A failed request ends the refresh and load-more as an empty reply does.
+                billList.setValue(null);
+            }
+
+            @Override
             public void onChanged(BillBean finishedDetailsBean) {
                 // Each response replaces billList's value, so combining pages is up to the
                 // observer.

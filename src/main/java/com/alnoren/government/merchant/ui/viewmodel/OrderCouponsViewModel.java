@@ -41,6 +41,13 @@ public class OrderCouponsViewModel extends BaseViewModel<MerchantApi> {
         me.goldze.mvvmhabit.http.lifecycle.a<OrderCashBean> cashBeanMutableLiveData = model.getCouponsList(couponsName, page, pageSize);
         cashBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<OrderCashBean>() {
             @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                // A failed request ends the refresh and load-more as an empty reply does.
+                couponsList.setValue(null);
+            }
+
+            @Override
             public void onChanged(OrderCashBean cashBean) {
                 // Each response replaces the previous value, so observers see only the latest
                 // page.

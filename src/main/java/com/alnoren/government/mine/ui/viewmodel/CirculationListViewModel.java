@@ -32,6 +32,13 @@ public class CirculationListViewModel extends BaseViewModel<MineRepository> {
         model.postCirculationList(assetId, anInt)
                 .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<CirculationBean>() {
                     @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        // A failed request ends the refresh and load-more as an empty reply does.
+                        circulationList.setValue(null);
+                    }
+
+                    @Override
                     public void onChanged(CirculationBean circulationBean) {
                         circulationList.setValue(circulationBean);
                     }

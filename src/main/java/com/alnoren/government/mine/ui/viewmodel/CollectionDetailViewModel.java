@@ -122,8 +122,6 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
                 .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<String>() {
                     @Override
                     public void onChanged(String s) {
-                        // A failed request also arrives here, as null before onError.
-                        if (s == null) return;
                         payOrder(s, payType);
                     }
                 });
@@ -136,7 +134,6 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
                     .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PayBean>() {
                         @Override
                         public void onChanged(PayBean payBean) {
-                            if (payBean == null) return;
                             if (payType == 0) {//支付宝支付
                                 AppRouter.routeAliWeb(payBean.getBody(), "支付");
                             }
@@ -147,7 +144,6 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
                     .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<CmbPayBean>() {
                         @Override
                         public void onChanged(CmbPayBean cmbPayBean) {
-                            if (cmbPayBean == null) return;
                             getActivity().startActivity(new Intent(getActivity(), CmbWebViewActivity.class)
                                     .putExtra("data", me.goldze.mvvmhabit.b.gson().toJson(cmbPayBean.getBody())));
                         }
