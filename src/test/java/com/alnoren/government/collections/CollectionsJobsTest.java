@@ -32,7 +32,8 @@ import com.alnoren.government.collections.ui.activity.BoxWebViewActivity;
 import com.alnoren.government.main.ui.MainViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvirio.nft.common.widget.tablayout.LsstTabLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,9 +110,13 @@ public class CollectionsJobsTest extends AppTestBase {
         openTab();
         assertEquals("我的数字藏品(12)", title(0));
         assertEquals(10, list(R.id.collections_list).getData().size());
-        ((OnLoadMoreListener) fragment).onLoadMore(tab.findViewById(R.id.refreshLayout));
+        // The blind-box tab's only page has been counted too; pulling up still loads this tab's next.
+        RefreshLayout pull = tab.findViewById(R.id.refreshLayout);
+        assertTrue(pull.autoLoadMore());
         waitUntil("second page", () -> list(R.id.collections_list).getData().size() == 12);
         assertEquals(600, ((CollectionsListBean) list(R.id.collections_list).getItem(11)).getSoldIndex());
+        waitUntil("the footer back", () -> pull.getState() == RefreshState.None);
+        assertFalse("the last page shows no more data", pull.autoLoadMore());
     }
 
     @Test

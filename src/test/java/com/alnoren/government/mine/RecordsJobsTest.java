@@ -14,6 +14,7 @@ import com.alnoren.government.main.MainJobsTest;
 import com.alnoren.government.mine.ui.activity.MyBookActivity;
 import com.alnoren.government.mine.ui.activity.MyInvolvementActivity;
 import com.alnoren.government.mine.ui.activity.PurchaseHistoryActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 
 import org.junit.Test;
@@ -84,16 +85,27 @@ public class RecordsJobsTest extends AppTestBase {
         if (paidIn(earlier).isEmpty()) {
             earlier = earlier.minusMonths(1);
         }
-        history.findViewById(R.id.ll_time).performClick();
-        runFor(0);
-        DialogFragment picker = (DialogFragment) history.getSupportFragmentManager().findFragmentByTag("TimePickerDialog");
-        ((WheelView) picker.getView().findViewById(R.id.year)).setCurrentItem(earlier.getYear() - 1900);
-        ((WheelView) picker.getView().findViewById(R.id.month)).setCurrentItem(earlier.getMonthValue() - 1);
-        clickText(picker.getView(), "确定");
+        pick(history, earlier);
         YearMonth month = earlier;
         waitUntil("the earlier month", () -> total.getText().toString().equals(String.valueOf(sum(month))));
         assertEquals(paidIn(month).size(), list.getAdapter().getItemCount());
         assertTrue(hasText(history.findViewById(R.id.tv_time), month.getYear() + "年" + month.getMonthValue() + "月"));
+
+        YearMonth empty = YearMonth.of(2001, 1);
+        assertTrue(paidIn(empty).isEmpty());
+        pick(history, empty);
+        waitUntil("the empty month", () -> hasText(history.findViewById(R.id.tv_time), "2001年1月"));
+        waitUntil("its total", () -> total.getText().toString().equals("0.0"));
+        assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
+    private void pick(PurchaseHistoryActivity history, YearMonth month) {
+        history.findViewById(R.id.ll_time).performClick();
+        runFor(0);
+        DialogFragment picker = (DialogFragment) history.getSupportFragmentManager().findFragmentByTag("TimePickerDialog");
+        ((WheelView) picker.getView().findViewById(R.id.year)).setCurrentItem(month.getYear() - 1900);
+        ((WheelView) picker.getView().findViewById(R.id.month)).setCurrentItem(month.getMonthValue() - 1);
+        clickText(picker.getView(), "确定");
     }
 
     private java.util.List<java.util.Map<String, Object>> paidIn(YearMonth month) {

@@ -81,7 +81,9 @@ public class BlindBoxListFragment extends BaseMvvmFragment<BlindBoxListFragmentB
         mViewModel.getUC().getLoadMoreFinishEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean next) {
-                if (refreshLayout != null) {
+                // The layout is shared with the other tab, so only the shown (resumed) tab sets
+                // its state.
+                if (refreshLayout != null && isResumed()) {
                     // True means more pages remain. Load-more is re-enabled in case an earlier
                     // page had marked no more data.
                     if (next) {

@@ -86,7 +86,8 @@ public class CollectionsListFragment extends BaseMvvmFragment<CollectionsListBin
         mViewModel.getUC().getLoadMoreFinishEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean next) {
-                if (refreshLayout != null) {
+                // Both tabs share the layout, so only the shown (resumed) tab sets its state.
+                if (refreshLayout != null && isResumed()) {
                     if (next) {
                         refreshLayout.setNoMoreData(false);
                         refreshLayout.finishLoadMore();

@@ -58,9 +58,9 @@ public class BlindBoxListViewModel extends BaseViewModel<CollectionsRepository> 
                             if (isRefresh) {
                                 adapter.setList(collectionsListBeanListModel.getList());
                                 getUC().getRefreshFinishEvent().call();
-                                // When the first page is also the last, load-more is turned off.
-                                if (!collectionsListBeanListModel.more)
-                                    getUC().getLoadMoreFinishEvent().postValue(false);
+                                // When the first page is also the last, load-more is turned off,
+                                // and otherwise on again.
+                                getUC().getLoadMoreFinishEvent().postValue(collectionsListBeanListModel.more);
                             } else {
                                 adapter.addData(collectionsListBeanListModel.getList());
                                 getUC().getLoadMoreFinishEvent().postValue(collectionsListBeanListModel.more);

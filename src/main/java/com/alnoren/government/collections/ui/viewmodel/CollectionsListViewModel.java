@@ -61,9 +61,8 @@ public class CollectionsListViewModel extends BaseViewModel<CollectionsRepositor
                                 adapter.setList(collectionsListBeanListModel.getList());
                                 getUC().getRefreshFinishEvent().call();
                                 // A refresh that already returns the last page turns load-more
-                                // off.
-                                if (!collectionsListBeanListModel.more)
-                                    getUC().getLoadMoreFinishEvent().postValue(false);
+                                // off; one with more pages turns it back on.
+                                getUC().getLoadMoreFinishEvent().postValue(collectionsListBeanListModel.more);
                             } else {
                                 adapter.addData(collectionsListBeanListModel.getList());
                                 // The server's more flag decides whether load-more remains enabled

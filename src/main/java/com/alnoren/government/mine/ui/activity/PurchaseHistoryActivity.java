@@ -105,8 +105,8 @@ public class PurchaseHistoryActivity extends BaseMvvmActivity<ActivityPurchaseHi
                     // On page 1 the list is cleared before adding. An empty first page shows the
                     // empty view instead.
                     if(page==1){
+                        mAdapter.setNewInstance(null);
                         if(shoppingHistoryBean.getPage().getList()!=null && shoppingHistoryBean.getPage().getList().size()>0){
-                            mAdapter.setNewInstance(null);
                             mAdapter.addData(shoppingHistoryBean.getPage().getList());
                         }else{
                             EmptyViewHelper.getInstance().showEmptyView(mAdapter,PurchaseHistoryActivity.this);
