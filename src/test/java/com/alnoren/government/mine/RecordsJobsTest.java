@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -43,6 +44,13 @@ public class RecordsJobsTest extends AppTestBase {
         assertTrue(hasText(CollectionJobsTest.row(list, 0), "青绿山水·其三"));
         assertTrue(((TextView) CollectionJobsTest.row(list, 0).findViewById(R.id.tv_count_down)).getText().toString().startsWith("距开始"));
         assertTrue(hasText(CollectionJobsTest.row(list, 1), "立春"));
+        int[] line = new int[2];
+        int[] logo = new int[2];
+        View timeLine = CollectionJobsTest.row(list, 0).findViewById(R.id.v_line);
+        timeLine.getLocationInWindow(line);
+        CollectionJobsTest.row(list, 0).findViewById(R.id.iv_logo).getLocationInWindow(logo);
+        assertTrue("a vertical time line", timeLine.getWidth() < timeLine.getHeight());
+        assertTrue("beside the row's content", logo[1] < line[1] + timeLine.getHeight());
         clickText(CollectionJobsTest.row(list, 1), "立即购买");
         Intent detail = nextStartedActivity();
         assertTrue(detail.getComponent().getClassName().endsWith(".CollectionDetailActivity"));
