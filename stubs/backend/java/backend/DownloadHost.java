@@ -40,8 +40,12 @@ public final class DownloadHost implements Closeable {
     }
 
     @Override
-    public void close() throws IOException {
-        socket.close();
+    public void close() {
+        try {
+            socket.close();
+        } catch (IOException e) {
+            // Already closed.
+        }
     }
 
     private void acceptAll() {

@@ -20,7 +20,12 @@ public final class HomeRoutes implements Routes {
     static final int HOME_BANNER = 1;
     static final int POPUP_AD = 6;
 
+    private final DownloadHost downloads;
     private Store store;
+
+    HomeRoutes(DownloadHost downloads) {
+        this.downloads = downloads;
+    }
 
     @Override
     public void register(Router r, Store s) {
@@ -141,7 +146,10 @@ public final class HomeRoutes implements Routes {
         m.put("id", newest.get("id"));
         m.put("version", newest.get("version"));
         m.put("platform", Request.text(newest.get("platform")));
-        m.put("path", Catalog.url(req, newest.get("path")));
+        // A published file (a bare name) is linked on the download host, which both of the app's
+        // downloaders read; a full link stays as it is.
+        String file = newest.get("path") == null ? "" : String.valueOf(newest.get("path"));
+        m.put("path", file.isEmpty() || file.contains("://") ? Catalog.url(req, file) : downloads.url(file));
         m.put("upContent", newest.get("upContent"));
         m.put("isUpdate", newest.get("isUpdate"));
         m.put("isReview", newest.get("isReview"));

@@ -31,19 +31,20 @@ public final class StandInServer {
 
     private static StandInServer defaultServer;
 
+    private final Store store = new Store();
+    private final Router router = new Router();
+    /** Where the version answer's APK links point: a host that every downloader of the app reads. */
+    private final DownloadHost downloads = DownloadHost.start(store);
     /** One instance of every module's routes. Add a module here. */
     private final List<Routes> modules = List.of(
             new AccountRoutes(),
             new CommonRoutes(),
-            new HomeRoutes(),
+            new HomeRoutes(downloads),
             new EquityRoutes(),
             new CollectionsRoutes(),
             new MineRoutes(),
             new MerchantRoutes(),
             new ChatRoutes());
-
-    private final Store store = new Store();
-    private final Router router = new Router();
     private final HttpServer http;
     private final ExecutorService executor;
     private final SocketHub hub;
@@ -95,6 +96,7 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             server.http.stop(0);
             server.executor.shutdownNow();
+            server.downloads.close();
             throw e;
         }
         return server;
@@ -104,6 +106,7 @@ public final class StandInServer {
         http.stop(0);
         executor.shutdownNow();
         hub.stop();
+        downloads.close();
         synchronized (StandInServer.class) {
             if (defaultServer == this) {
                 defaultServer = null;

@@ -66,7 +66,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
-import backend.DownloadHost;
 import testsupport.AppTestBase;
 import unnamed.AppRouter;
 import unnamed.LoginRecordAdapter;
@@ -205,34 +204,32 @@ public class MessagesJobsTest extends AppTestBase {
         AboutUsActivity about = openAboutUs();
         byte[] apk = new byte[200_000];
         new Random(8).nextBytes(apk);
-        try (DownloadHost host = DownloadHost.start(server.store())) {
-            Map<String, Object> version = new LinkedHashMap<>();
-            version.put("id", 2);
-            version.put("version", "1.2.0");
-            version.put("platform", "1");
-            version.put("path", host.url(server.store().saveFile("yct-1.2.0.apk", "application/vnd.android.package-archive", apk)));
-            version.put("upContent", "优化消息中心");
-            version.put("deleted", 0);
-            server.store().insert("versions", version);
-            File filesDir = deviceDataDirectory();
+        Map<String, Object> version = new LinkedHashMap<>();
+        version.put("id", 2);
+        version.put("version", "1.2.0");
+        version.put("platform", "1");
+        version.put("path", server.store().saveFile("yct-1.2.0.apk", "application/vnd.android.package-archive", apk));
+        version.put("upContent", "优化消息中心");
+        version.put("deleted", 0);
+        server.store().insert("versions", version);
+        File filesDir = deviceDataDirectory();
 
-            clickText(about.getWindow().getDecorView(), "检查更新");
-            waitUntil("the update prompt", () -> updateDialog(about) != null);
-            UpdateDialog2 prompt = updateDialog(about);
-            assertEquals("优化消息中心", text(prompt.requireView(), R.id.tv_content));
-            prompt.requireView().findViewById(R.id.ll_confirm).performClick();
-            assertEquals(View.VISIBLE, prompt.requireView().findViewById(R.id.ll_download).getVisibility());
+        clickText(about.getWindow().getDecorView(), "检查更新");
+        waitUntil("the update prompt", () -> updateDialog(about) != null);
+        UpdateDialog2 prompt = updateDialog(about);
+        assertEquals("优化消息中心", text(prompt.requireView(), R.id.tv_content));
+        prompt.requireView().findViewById(R.id.ll_confirm).performClick();
+        assertEquals(View.VISIBLE, prompt.requireView().findViewById(R.id.ll_download).getVisibility());
 
-            waitUntil("the installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            assertEquals(null, updateDialog(about));
-            Intent install = nextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            assertEquals("com.galvirio.nft.government.fileprovider", install.getData().getAuthority());
-            File saved = new File(filesDir, install.getData().getLastPathSegment());
-            waitUntil("the whole file", () -> saved.length() == apk.length);
-            assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
-        }
+        waitUntil("the installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(null, updateDialog(about));
+        Intent install = nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.galvirio.nft.government.fileprovider", install.getData().getAuthority());
+        File saved = new File(filesDir, install.getData().getLastPathSegment());
+        waitUntil("the whole file", () -> saved.length() == apk.length);
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
     }
 
     @Test
