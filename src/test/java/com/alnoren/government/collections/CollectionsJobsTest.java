@@ -108,6 +108,10 @@ public class CollectionsJobsTest extends AppTestBase {
         }
         logIn("13800000001");
         openTab();
+        // The first page is asked for twice (the list's start and the parent's resume): both
+        // replies are in before pulling up.
+        awaitRequests();
+        runFor(0);
         assertEquals("我的数字藏品(12)", title(0));
         assertEquals(10, list(R.id.collections_list).getData().size());
         // The blind-box tab's only page has been counted too; pulling up still loads this tab's next.
