@@ -38,13 +38,7 @@ public class SingleLiveEvent<T> extends MutableResponseLiveData<T> {
             public void onChanged(T t) {
                 // 重新尝试把true设置为false，成功就执行改变的功能
                 if (wasSet.compareAndSet(true, false)) {
-                    if (error == null) {
-                        observer.onChanged(t);
-                    } else {
-                        observer.onError(error);
-                        // Cleared so a later setValue is delivered as data again.
-                        error = null;
-                    }
+                    observer.onChanged(t);
                 }
             }
 
