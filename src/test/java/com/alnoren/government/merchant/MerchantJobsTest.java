@@ -117,7 +117,8 @@ public class MerchantJobsTest extends AppTestBase {
         assertEquals("3", this.<TextView>view(coupons.getView(), R.id.tv_count).getText().toString());
 
         scan(main, qr);
-        waitUntil("the refusal", () -> "该权益券已使用完".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> "创建订单失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.showedToast("该权益券已使用完"));
         assertEquals(3, rows(coupons.getView()));
     }
 

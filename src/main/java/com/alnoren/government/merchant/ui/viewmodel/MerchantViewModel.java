@@ -75,6 +75,13 @@ public class MerchantViewModel extends BaseViewModel<MerchantApi> {
         model.postCreateOrder(id, isInput).
                 observe((LifecycleOwner) getLifecycleProvider(), new b<CreateOrderBean>() {
             @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                // A refused scan reaches the page's "order creation failed" branch as a null result.
+                orderResult.setValue(null);
+            }
+
+            @Override
             public void onChanged(CreateOrderBean createOrderBean) {
                 // setValue hands every created order to observers, one value per response.
                 orderResult.setValue(createOrderBean);
