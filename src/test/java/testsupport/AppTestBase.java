@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,9 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -223,5 +229,24 @@ public abstract class AppTestBase {
 
     protected static void clickText(Activity activity, String text) {
         clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void assertToast(String text) {
+        runFor(0);
+        assertEquals(text, String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * As on a device, the data directory holds data/&lt;package&gt; (the app's data directory,
+     * where an update is saved) with room to spare. Returns the app's files directory.
+     */
+    protected static File deviceDataDirectory() throws Exception {
+        File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
+        File data = new File(Files.createTempDirectory("device-data").toFile(), "data");
+        data.mkdirs();
+        Files.createSymbolicLink(new File(data, "com.galvirio.nft.government").toPath(), filesDir.getParentFile().toPath());
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data.getParentFile());
+        ShadowStatFs.registerStats(new File(data, "com.galvirio.nft.government/files"), 100_000, 50_000, 50_000);
+        return filesDir;
     }
 }

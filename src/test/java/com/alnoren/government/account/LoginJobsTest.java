@@ -271,11 +271,6 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(type.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
-    private static void assertToast(String text) {
-        runFor(0);
-        assertEquals(text, String.valueOf(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }

@@ -452,11 +452,6 @@ public class SettingsJobsTest extends AppTestBase {
         return null;
     }
 
-    private static void assertToast(String text) {
-        runFor(0);
-        assertEquals(text, String.valueOf(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(find(activity.getWindow().getDecorView(), v -> DataBindingUtil.getBinding(v) != null));
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,8 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alnoren.government.equity.activity.BannerDetailActivity;
 import com.alnoren.government.home.ui.viewmodel.CollectionItemViewModel;
 import com.alnoren.government.home.ui.viewmodel.HomeViewModel;
@@ -30,7 +27,6 @@ import com.alnoren.government.home.ui.viewmodel.HomeViewModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,7 +50,6 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void theFeedPagesCollectionsWithTheirSaleStateAndLinksToBannersThemesAndItems() throws Exception {
-        routeMineScreens();
         HomeBinding home = openHome();
         HomeViewModel vm = home.getViewModel();
         assertEquals(4, vm.themeItems.size());
@@ -207,37 +202,5 @@ public class HomeJobsTest extends AppTestBase {
     private static void settle() {
         long until = System.currentTimeMillis() + 1000;
         waitUntil("a moment", () -> System.currentTimeMillis() > until);
-    }
-
-    /**
-     * As on a device, the data directory holds data/&lt;package&gt; as the app's data directory,
-     * where HomeViewModel downloads the update. Returns the app's files directory.
-     */
-    private static File deviceDataDirectory() throws Exception {
-        File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
-        File root = Files.createTempDirectory("device-data").toFile();
-        File data = new File(root, "data");
-        data.mkdirs();
-        Files.createSymbolicLink(new File(data, "com.galvirio.nft.government").toPath(), filesDir.getParentFile().toPath());
-        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", root);
-        return filesDir;
-    }
-
-    /**
-     * The mine module's screens come into the build on another branch; until they do, their
-     * routes lead to a plain activity so that the intents the home tab starts can be checked.
-     */
-    private static void routeMineScreens() {
-        RouterManager.getInstance();
-        Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(
-                ReflectionHelpers.loadClass(HomeJobsTest.class.getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "groupsIndex");
-        if (groups.containsKey("mine")) {
-            return;
-        }
-        Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(
-                ReflectionHelpers.loadClass(HomeJobsTest.class.getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "routes");
-        for (String path : new String[]{"/mine/my_book", "/mine/CollectionDetail", "/mine/share_user"}) {
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, "mine", null, -1, Integer.MIN_VALUE));
-        }
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -52,7 +51,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -353,20 +351,6 @@ public class MessagesJobsTest extends AppTestBase {
     private AboutUsActivity openAboutUs() {
         clickText(openMineTab(1), "关于我们");
         return openNext(AboutUsActivity.class);
-    }
-
-    /**
-     * As on a device, the data directory holds data/&lt;package&gt;, where the update is saved,
-     * with room to spare. Returns the app's files directory.
-     */
-    private static File deviceDataDirectory() throws Exception {
-        File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
-        File data = new File(Files.createTempDirectory("device-data").toFile(), "data");
-        data.mkdirs();
-        Files.createSymbolicLink(new File(data, "com.galvirio.nft.government").toPath(), filesDir.getParentFile().toPath());
-        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data.getParentFile());
-        ShadowStatFs.registerStats(new File(data, "com.galvirio.nft.government/files"), 100_000, 50_000, 50_000);
-        return filesDir;
     }
 
     private View openMineTab(int userId) {
