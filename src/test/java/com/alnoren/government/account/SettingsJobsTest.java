@@ -205,7 +205,7 @@ public class SettingsJobsTest extends AppTestBase {
 
     /** A16: fingerprint login of a user who bound it: off, then on again after a matching finger. */
     @Test
-    public void fingerprintLoginOffAndOn() {
+    public void fingerprintLoginOffAndOn() throws Exception {
         User user = madeUser("13900000016");
         user.fingerLogin = 1;
         clickText(openSecurity(user), "登录设置");
@@ -215,6 +215,9 @@ public class SettingsJobsTest extends AppTestBase {
         sensor.setHasEnrolledFingerprints(true);
         Switch finger = settings.findViewById(R.id.st_finger);
         waitUntil("the switch on", finger::isChecked);
+        awaitRequests();
+        runFor(0);
+        assertEquals("showing the bound state closes nothing", 1, user.fingerLogin);
 
         finger.setChecked(false);
         waitUntil("fingerprint login closed", () -> user.fingerLogin == 0 && !fingerBound(settings));

@@ -129,7 +129,10 @@ public class PaySettingsActivity extends BaseMvvmActivity<PaySettingsBinding, Pa
                     // listener sees the new state.
                     if (userInfoBean.getFingerLogin() == 1) {
                         isFinger = true;
-                        mBinding.fingerSwitch.setChecked(true);
+                        if (!mBinding.fingerSwitch.isChecked()) {
+                            error = true;
+                            mBinding.fingerSwitch.setChecked(true);
+                        }
                     } else {
                         isFinger = false;
                         mBinding.fingerSwitch.setChecked(false);
