@@ -120,9 +120,8 @@ public class RealNameAuthenticationBindingImpl extends RealNameAuthenticationBin
             this.submitButton.setVisibility(editable ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // idCardEdit holds the real name and nameEdit the ID number, as the screen fills them.
-            ViewAdapter.addTextChangedListener(this.idCardEdit, viewModel == null ? null : viewModel.realNameChangeCommand);
-            ViewAdapter.addTextChangedListener(this.nameEdit, viewModel == null ? null : viewModel.idCardChangeCommand);
+            ViewAdapter.addTextChangedListener(this.idCardEdit, viewModel == null ? null : viewModel.idCardChangeCommand);
+            ViewAdapter.addTextChangedListener(this.nameEdit, viewModel == null ? null : viewModel.realNameChangeCommand);
             ViewAdapter.onClickCommand(this.submitButton, viewModel == null ? null : viewModel.submitCommand, false);
         }
     }

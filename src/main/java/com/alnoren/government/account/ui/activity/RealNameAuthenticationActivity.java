@@ -56,8 +56,8 @@ public class RealNameAuthenticationActivity extends BaseMvvmActivity<RealNameAut
                 @Override
                 public void onChanged(AuthBean authBean) {
                     if (authBean != null) {
-                        mBinding.idCardEdit.setText(authBean.getRealName());
-                        mBinding.nameEdit.setText(authBean.getIdNumber());
+                        mBinding.idCardEdit.setText(authBean.getIdNumber());
+                        mBinding.nameEdit.setText(authBean.getRealName());
                     }
                 }
             });
