@@ -104,6 +104,12 @@ public class EquityFragment extends BaseMvvmFragment<EquityFragmentBinding, Equi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        stopTime();
+        super.onDestroyView();
+    }
+
     private void stopTime() {
         if (disposable != null) {
             disposable.dispose();
