@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.alnoren.government.home.BR;
 import com.alnoren.government.home.HomeRepository;
 import com.alnoren.government.home.R;
@@ -181,6 +182,12 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
 
             @Override
             public void onError(Throwable e) {
+                Log.e("progress", "onError", e);
+                if (updateDialog != null) {
+                    updateDialog.dismiss();
+                    updateDialog = null;
+                }
+                ToastUtils.showShort("下载失败，请稍后重试");
             }
         });
 
