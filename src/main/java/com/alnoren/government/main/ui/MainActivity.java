@@ -188,6 +188,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     }
 
     private void navigation(int index) {
+        if (mFragments == null)
+            return;
         Fragment fragment = mFragments.get(index);
         // Reselecting the fragment already shown skips an empty transaction.
         if (mCurrentFragment == fragment)
@@ -257,6 +259,15 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         // "type" from.
         setIntent(intent);
         RouterManager.getInstance().inject(this);
+        if (mFragments != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fm : mFragments) {
+                transaction.remove(fm);
+            }
+            transaction.commitAllowingStateLoss();
+            mFragments = null;
+            mCurrentFragment = null;
+        }
         initFragment(type);
         initBottomTab();
     }
