@@ -48,10 +48,12 @@ public class MerchantMainActivity extends BaseMvvmActivity<ActivityMerchantMainB
         RouterManager.getInstance().inject(this);
         // Added and shown in one commit. initView runs on each creation, while onNewIntent does
         // not add the fragment again.
-        Fragment homeFragment = (Fragment) RouterManager.getInstance().build("/merchant_fragment/Mine").navigation();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frameLayout, homeFragment, "/user_fragment/Mine");
-        transaction.show(homeFragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag("/user_fragment/Mine") == null) {
+            Fragment homeFragment = (Fragment) RouterManager.getInstance().build("/merchant_fragment/Mine").navigation();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frameLayout, homeFragment, "/user_fragment/Mine");
+            transaction.show(homeFragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
