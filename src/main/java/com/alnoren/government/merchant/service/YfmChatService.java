@@ -40,6 +40,7 @@ public class YfmChatService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
+            closeConnect();
             initSocketClient();
         } catch (URISyntaxException e) {
             e.printStackTrace();
