@@ -21,6 +21,8 @@ import com.alnoren.government.merchant.ui.viewmodel.MerchantViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import me.goldze.mvvmhabit.b;
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
@@ -74,6 +76,8 @@ public class MerchantFragment extends BaseMvvmFragment<MerchantBaseBinding, Merc
 
     private String lastId;
 
+    private Disposable mUserInfoDisposable;
+
     @Override
     public void initData() {
         super.initData();
@@ -115,7 +119,10 @@ public class MerchantFragment extends BaseMvvmFragment<MerchantBaseBinding, Merc
     public void initViewObservable() {
         super.initViewObservable();
         // Each UserInfoBean posted on the event bus replaces the user info held by the view model.
-        EventBus.getDefault().toObservable(UserInfoBean.class)
+        if (mUserInfoDisposable != null) {
+            mUserInfoDisposable.dispose();
+        }
+        mUserInfoDisposable = EventBus.getDefault().toObservable(UserInfoBean.class)
                 .subscribe(new EventConsumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) throws Exception {
@@ -154,6 +161,15 @@ public class MerchantFragment extends BaseMvvmFragment<MerchantBaseBinding, Merc
         } else {
             mViewModel.loadData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mUserInfoDisposable != null) {
+            mUserInfoDisposable.dispose();
+            mUserInfoDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
