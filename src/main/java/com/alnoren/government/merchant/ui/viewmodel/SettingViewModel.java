@@ -62,7 +62,7 @@ public class SettingViewModel extends BaseViewModel<MerchantApi> {
             @Override
             public void call() {
                 // merchantUser is filled by the first request in loadData.
-                if(merchantUser.getIsadmin() == 1){
+                if(merchantUser != null && merchantUser.getIsadmin() == 1){
                     getActivity().startActivity(
                             new Intent(getActivity(), SubAccountManageActivity.class));
                 } else {
@@ -73,7 +73,7 @@ public class SettingViewModel extends BaseViewModel<MerchantApi> {
         avatarCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                if(merchantUser.getIsadmin() == 1){
+                if(merchantUser != null && merchantUser.getIsadmin() == 1){
                     showPick(true);
                 } else {
                     ToastUtils2.showShort("您不是主管理员，暂无权限");
@@ -85,7 +85,7 @@ public class SettingViewModel extends BaseViewModel<MerchantApi> {
         editNameCommand=new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                if(merchantUser.getIsadmin() == 1){
+                if(merchantUser != null && merchantUser.getIsadmin() == 1){
                     // The current name is passed as the "name" extra so the edit page can prefill
                     // it.
                     getActivity().startActivity(
