@@ -44,10 +44,11 @@ public class InviteFriendService extends Service {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                while (!socket.getReadyState().equals(ReadyState.OPEN)) {
+                if (!socket.getReadyState().equals(ReadyState.OPEN)) {
                     Log.e("socket", "连接中···请稍后");
+                } else {
+                    socket.send(ping.toString());
                 }
-                socket.send(ping.toString());
                 if (socket.isClosed()) {
                     reconnectWs();
                 }
@@ -67,11 +68,13 @@ public class InviteFriendService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        handler.postDelayed(runnable, 20000);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Each start command builds and connects a new client.
+        closeConnect();
         try {
             initSocketClient();
         } catch (URISyntaxException e) {
@@ -84,6 +87,7 @@ public class InviteFriendService extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(runnable);
         closeConnect();
         super.onDestroy();
     }
