@@ -53,7 +53,7 @@ public class AliWebActivity extends BaseMvvmActivity<ActivityWebBinding, BaseVie
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setHapticFeedbackEnabled(false);
 
