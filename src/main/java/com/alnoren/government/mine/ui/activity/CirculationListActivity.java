@@ -42,7 +42,7 @@ public class CirculationListActivity extends BaseMvvmActivity<CirculationListBin
                         }else {
                             EmptyViewHelper.getInstance().showEmptyView(mAdapter,CirculationListActivity.this);
                         }
-                    } else {
+                    } else if (circulationBean.getList() != null) {
                         mAdapter.addData(circulationBean.getList());
                     }
 
