@@ -21,6 +21,7 @@ import com.alnoren.government.main.MainJobsTest;
 import com.alnoren.government.mine.bean.AndroidJs;
 import com.alnoren.government.mine.ui.activity.AliWebActivity;
 import com.alnoren.government.mine.ui.activity.CmbWebViewActivity;
+import com.galvirio.nft.common.config.AppConfig;
 import com.alnoren.government.mine.ui.activity.CollectionDetailActivity;
 import com.alnoren.government.mine.ui.activity.MyOrderActivity;
 import com.alnoren.government.mine.ui.fragment.OrderListFragment;
@@ -121,6 +122,8 @@ public class BuyingJobsTest extends AppTestBase {
 
         ((AndroidJs) shadowOf(web).getJavascriptInterface("android")).showFailed();
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        shadow.getWebViewClient().shouldOverrideUrlLoading(web, AppConfig.base_url + "user/orders");
+        assertEquals(MyOrderActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         shadow.getWebViewClient().shouldOverrideUrlLoading(web, "/user/orders");
         assertEquals(MyOrderActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());

@@ -64,7 +64,7 @@ public class CmbWebViewActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Uri uri = Uri.parse(url);
                 // after payment, go to the order list and close this page
-                if ("/user/orders".equals(uri.toString())){
+                if ("/user/orders".equals(uri.getPath())){
                     AppRouter.routeMyOrder();
                     finish();
                 }
