@@ -252,6 +252,9 @@ public class MineJobsTest extends AppTestBase {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitUntil("my reply", () -> shown.get(1).getChildren() != null && shown.get(1).getChildren().size() == 1);
         assertEquals("回复 用户三：明天出", shown.get(1).getChildren().get(0).getContent());
+        input.setText("再看看");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil("a comment of its own after the reply", () -> "再看看".equals(shown.get(0).getContent()));
 
         int count = server.store().table("comments").size();
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);

@@ -112,6 +112,8 @@ public class CommentsActivity extends BaseMvvmActivity<ActivityCommentsBinding, 
             public void onChanged(Long integer) {
                 mBinding.commentInput.setText("");
 
+                mPid = 0;
+
                 mViewModel.loadData();
 
                     new Handler().postDelayed(new Runnable() {
