@@ -323,7 +323,7 @@ public class MessagesJobsTest extends AppTestBase {
         WebView web = page.findViewById(R.id.webView);
         assertEquals(AppConfig.h5_url + "/collections/certificate?id=1&isApp=true", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
-        assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, web.getSettings().getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         WebViewClient client = shadowOf(web).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(web, "https://127.0.0.1/chain/tx"));

@@ -65,9 +65,9 @@ public class WebActivity extends BaseMvvmActivity<ActivityWebBinding, BaseViewMo
         // fetched from the network.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        //添加lollipop以上的版本以支持http和https混合加载
+        //lollipop以上的版本不允许http和https混合加载
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // always allow
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); // never allow
         }
 
         webView.setHapticFeedbackEnabled(false);
