@@ -156,6 +156,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
     public BindingCommand shareCommand=new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (collection.getValue() == null) return;
             getActivity().startActivity(new Intent(getActivity(), ShareCollectionActivity.class)
                     .putExtra("img",collection.getValue().getThumb())
             );
@@ -165,6 +166,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
     public BindingCommand circulationCommand=new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (collection.getValue() == null) return;
             getActivity().startActivity(new Intent(getActivity(), CirculationListActivity.class).putExtra("assetId", String.valueOf(collection.getValue().getId())));
         }
     });
@@ -172,6 +174,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
     public BindingCommand inviteCommand=new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (collection.getValue() == null) return;
             getActivity().startActivity(new Intent(getActivity(), InviteFriendsActivity.class)
                     .putExtra("assetId", String.valueOf(collection.getValue().getId()))
                     .putExtra("thumb", collection.getValue().getThumb())
