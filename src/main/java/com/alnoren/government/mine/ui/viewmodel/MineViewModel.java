@@ -157,8 +157,10 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
     public BindingCommand realNameCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Assumes userInfo is already set. Unlike copyAddressCommand, nothing checks for null
-            // here.
+            // userInfo is null until it is set, and nothing happens then.
+            if (userInfo.get() == null) {
+                return;
+            }
             if (userInfo.get().isIsAuth()) {
                 //已经实名认证过跳转到查看认证信息页面
                 AppRouter.routeRealNameAuthentication(false);
