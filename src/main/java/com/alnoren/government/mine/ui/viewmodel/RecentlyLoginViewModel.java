@@ -43,12 +43,14 @@ public class RecentlyLoginViewModel extends BaseViewModel<MineRepository> {
             public void onError(Throwable t) {
                 super.onError(t);
                 // The dismiss is guarded by the same flag as the show, so the events stay paired.
-                // A failed load-more posts no load-more event.
+                // A failed load-more posts TRUE, as when there is no list.
                 if (showProgress) {
                     getUC().getDismissDialogEvent().call();
                 }
                 if (isRefresh) {
                     getUC().getRefreshFinishEvent().call();
+                } else {
+                    getUC().getLoadMoreFinishEvent().postValue(Boolean.TRUE);
                 }
             }
 
