@@ -88,11 +88,11 @@ public final class ExpandableTextView extends AppCompatTextView {
             // only the last two characters are colored
             fullSpan.setSpan(colorSpan, fullContent.length() - 2, fullContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             final String curTailText = "..." + expandStr;
-            // getLineStart(maxLine) is the offset just past the visible lines. Three more
-            // characters are cut to make room for "..." plus the label. For example, 3 lines of 20
-            // chars gives start 59, which keeps 57 chars.
-            int start = staticLayout.getLineStart(maxLine) - 1;
-            String showText = content.substring(0, start - 2);
+            // getLineStart(maxLine) is the offset just past the visible lines. As many characters
+            // as "..." plus the label are cut to make room for them. For example, 3 lines of 20
+            // chars with the default label gives offset 60, which keeps 55 chars.
+            int start = Math.max(0, staticLayout.getLineStart(maxLine) - curTailText.length());
+            String showText = content.substring(0, start);
             String curText = showText + curTailText;
             final SpannableString curSpan = new SpannableString(curText);
             curSpan.setSpan(colorSpan, curText.length() - 2, curText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
