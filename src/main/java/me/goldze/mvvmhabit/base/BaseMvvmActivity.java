@@ -123,7 +123,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
             loadingDialog = new LoadingDialog();
         }
         if (!loadingDialog.isAdded() && !getSupportFragmentManager().isStateSaved()) {
-            loadingDialog.show(getSupportFragmentManager(), "loading");
+            loadingDialog.showNow(getSupportFragmentManager(), "loading");
         }
     }
 
