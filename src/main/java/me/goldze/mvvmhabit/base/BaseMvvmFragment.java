@@ -80,7 +80,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         mViewModel.injectLifecycleProvider(this);
         mBinding.setVariable(initVariableId(), mViewModel);
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
-        getLifecycle().addObserver(new BaseMvvmActivity.ViewModelLifecycle(mViewModel));
+        getViewLifecycleOwner().getLifecycle().addObserver(new BaseMvvmActivity.ViewModelLifecycle(mViewModel));
         mViewModel.getUC().getShowDialogEvent().observe(getViewLifecycleOwner(), v -> {
             if (getActivity() instanceof BaseMvvmActivity) {
                 ((BaseMvvmActivity<?, ?>) getActivity()).showLoadingDialog();
