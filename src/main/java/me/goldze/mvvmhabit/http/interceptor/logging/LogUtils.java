@@ -23,7 +23,7 @@ class LogUtils {
         if (builder.getLevel() == Level.HEADERS || builder.getLevel() == Level.BODY) {
             text.append('\n').append(request.headers());
         }
-        if (builder.getLevel() == Level.BODY || builder.getLevel() == Level.BASIC) {
+        if (builder.getLevel() == Level.BODY) {
             text.append('\n').append(formatJson(bodyToString(request.body())));
         }
         print(builder, true, text.toString());
@@ -45,7 +45,7 @@ class LogUtils {
         if (builder.getLevel() == Level.HEADERS || builder.getLevel() == Level.BODY) {
             text.append('\n').append(headers);
         }
-        if (builder.getLevel() == Level.BODY || builder.getLevel() == Level.BASIC) {
+        if (builder.getLevel() == Level.BODY) {
             text.append('\n').append(bodyString);
         }
         print(builder, false, text.toString());
