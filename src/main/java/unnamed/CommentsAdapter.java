@@ -47,6 +47,7 @@ public class CommentsAdapter extends BaseQuickAdapter<CommentsBean, BaseViewHold
         });
         RecyclerView rcChild = holder.getView(R.id.rc_child);
         rcChild.setAdapter(childCommentsAdapter);
+        holder.setGone(R.id.tv_child_stow, true);
 
         if (item.getChildren() != null) {
             if (item.getChildren().size() > 0) {
