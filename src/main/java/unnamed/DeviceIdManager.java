@@ -46,6 +46,10 @@ public class DeviceIdManager {
                     @Override
                     public void callback(String deviceId) {
                         mainHandler.removeCallbacks(fallbackRunnable);
+                        if(!TextUtils.isEmpty(DeviceIdManager.deviceId)
+                                && !DeviceIdManager.deviceId.equals(deviceId)) {
+                            return;
+                        }
                         if(TextUtils.isEmpty(deviceId)) {
                             DeviceIdManager.deviceId = DeviceUtils.getUniqueDeviceId();
                         }else {
