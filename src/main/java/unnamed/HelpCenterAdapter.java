@@ -41,6 +41,7 @@ public class HelpCenterAdapter extends BaseMultiItemQuickAdapter<HelpCenterMulti
         switch (item.getItemType()) {
             case 0:
                 helper.setText(R.id.tv_question, entity.getAsk());
+                helper.getView(R.id.img_expand).setRotation(item.isExpand() ? 180f : 0f);
                 View parentView = helper.getView(R.id.cl_help_parent);
                 ImageView ivIcon = helper.getView(R.id.iv_help_icon);
                 Glide.with(ivIcon.getContext())
