@@ -46,9 +46,11 @@ public class MarginDividerItemDecoration extends RecyclerView.ItemDecoration {
     public MarginDividerItemDecoration(Context context, int orientation, int dividerId) {
         this(context, orientation);
         divider = ContextCompat.getDrawable(context, dividerId);
-        // Thickness follows the drawable's intrinsic height, which is -1 for a drawable that has
-        // none.
-        dividerSize = divider.getIntrinsicHeight();
+        // Thickness follows the drawable's intrinsic height; a drawable that has none keeps the
+        // default size.
+        if (divider.getIntrinsicHeight() > 0) {
+            dividerSize = divider.getIntrinsicHeight();
+        }
     }
 
     public MarginDividerItemDecoration(Context context, int orientation, int dividerSize, int dividerColor) {
@@ -115,8 +117,13 @@ public class MarginDividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Reserves dividerSize below every item in both orientations.
-        outRect.set(0, 0, 0, dividerSize);
+        // Reserves dividerSize where onDraw puts the divider: below items for HORIZONTAL and to
+        // their right for VERTICAL.
+        if (orientation == LinearLayoutManager.HORIZONTAL) {
+            outRect.set(0, 0, 0, dividerSize);
+        } else {
+            outRect.set(0, 0, dividerSize, 0);
+        }
     }
 
     @Override
