@@ -65,7 +65,7 @@ public final class MaxiCodeReader implements Reader {
             // With width 60, x 0 reads left + 1 on even rows and left + 2 on odd rows.
             for (int x = 0; x < 30; x++) {
                 // odd rows are shifted by half a module
-                if (image.get(((((x * width) + (width / 2)) + (((y & 1) * width) / 2)) / 30) + left, iy)) {
+                if (image.get(Math.min((((x * width) + (width / 2)) + (((y & 1) * width) / 2)) / 30, width - 1) + left, iy)) {
                     bits.set(x, y);
                 }
             }
