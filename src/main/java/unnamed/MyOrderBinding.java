@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvirio.nft.common.widget.tablayout.LsstTabLayout;
+import com.alnoren.government.mine.BR;
 import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.MyOrderViewModel;
@@ -74,8 +75,8 @@ public class MyOrderBinding extends MineActivityMyOrderBinding  {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// Accepts the model only for MineTypes.TYPE_CLOSED; other ids return false.
-		if (MineTypes.TYPE_CLOSED == variableId) {
+		// Accepts the model only for BR.viewModel; other ids return false.
+		if (BR.viewModel == variableId) {
 			setViewModel((MyOrderViewModel) variable);
 		}
 		else {
