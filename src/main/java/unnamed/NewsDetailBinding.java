@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alnoren.government.equity.BR;
 import com.alnoren.government.equity.EquityConstants;
 import com.alnoren.government.equity.R;
 import com.alnoren.government.equity.viewmodel.NewsDetailsViewModel;
@@ -63,7 +64,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (EquityConstants.columnCount == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewsDetailsViewModel) variable);
             return true;
         }
