@@ -46,6 +46,8 @@ public class BlindBoxListViewModel extends BaseViewModel<CollectionsRepository> 
                             getUC().getDismissDialogEvent().call();
                         if (isRefresh)
                             getUC().getRefreshFinishEvent().call();
+                        else
+                            getUC().getLoadMoreFinishEvent().postValue(true);
                     }
 
                     @Override

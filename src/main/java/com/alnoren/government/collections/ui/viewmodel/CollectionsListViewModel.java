@@ -47,6 +47,8 @@ public class CollectionsListViewModel extends BaseViewModel<CollectionsRepositor
                             getUC().getDismissDialogEvent().call();
                         if (isRefresh)
                             getUC().getRefreshFinishEvent().call();
+                        else
+                            getUC().getLoadMoreFinishEvent().postValue(true);
                     }
 
                     @Override

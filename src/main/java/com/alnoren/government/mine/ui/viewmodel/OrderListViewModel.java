@@ -39,13 +39,15 @@ public class OrderListViewModel extends BaseViewModel<MineRepository> {
             @Override
             public void onError(Throwable e) {
                 // On error the dialog is dismissed and a refresh is ended. A failed load-more
-                // sends no load-more event.
+                // posts true, as a null result does.
                 super.onError(e);
                 if(showDialog){
                     getUC().getDismissDialogEvent().call();
                 }
                 if(refresh){
                     getUC().getRefreshFinishEvent().call();
+                }else{
+                    getUC().getLoadMoreFinishEvent().postValue(true);
                 }
             }
 

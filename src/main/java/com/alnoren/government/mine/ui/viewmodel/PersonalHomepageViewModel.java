@@ -122,12 +122,14 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                 public void onError(Throwable t) {
                     super.onError(t);
                     // The dismiss is guarded by the same flag as the show, so the events stay
-                    // paired. A failed load-more posts no load-more event here.
+                    // paired. A failed load-more posts TRUE, as when there is no list.
                     if (showProgress) {
                         getUC().getDismissDialogEvent().call();
                     }
                     if (isRefresh) {
                         getUC().getRefreshFinishEvent().call();
+                    } else {
+                        getUC().getLoadMoreFinishEvent().postValue(Boolean.TRUE);
                     }
                 }
 
@@ -187,6 +189,8 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                     }
                     if (isRefresh) {
                         getUC().getRefreshFinishEvent().call();
+                    } else {
+                        getUC().getLoadMoreFinishEvent().postValue(Boolean.TRUE);
                     }
                 }
 
