@@ -91,7 +91,7 @@ public class BillActivity extends BaseMvvmActivity<BillBinding, MyBillViewModel>
                     }
                     mAdapter.setNewInstance(null);
                 }
-                if (billBean != null) {
+                if (billBean != null && billBean.getList() != null) {
                     mAdapter.addData(billBean.getList());
                 }
             }

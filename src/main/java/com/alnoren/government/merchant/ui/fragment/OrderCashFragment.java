@@ -60,7 +60,7 @@ public class OrderCashFragment extends BaseMvvmFragment<FragmentCashBinding, Ord
                     }
                     mAdapter.setNewInstance(null);
                 }
-                if (orderCashBean != null) {
+                if (orderCashBean != null && orderCashBean.getList() != null) {
                     mAdapter.addData(orderCashBean.getList());
                 }
             }

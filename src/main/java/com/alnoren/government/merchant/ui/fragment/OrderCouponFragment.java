@@ -62,7 +62,7 @@ public class OrderCouponFragment extends BaseMvvmFragment<CouponFragmentBinding,
                     }
                     mAdapter.setNewInstance(null);
                 }
-                if (orderCashBean != null) {
+                if (orderCashBean != null && orderCashBean.getList() != null) {
                     mAdapter.addData(orderCashBean.getList());
                 }
             }

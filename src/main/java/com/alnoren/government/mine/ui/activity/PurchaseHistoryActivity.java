@@ -111,7 +111,7 @@ public class PurchaseHistoryActivity extends BaseMvvmActivity<ActivityPurchaseHi
                         }else{
                             EmptyViewHelper.getInstance().showEmptyView(mAdapter,PurchaseHistoryActivity.this);
                         }
-                    }else{
+                    }else if(shoppingHistoryBean.getPage().getList()!=null){
                         // Later pages are appended as they arrive.
                         mAdapter.addData(shoppingHistoryBean.getPage().getList());
                     }
