@@ -20,6 +20,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
 import unnamed.AppRouter;
@@ -118,7 +119,7 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        EventBus.getDefault().toObservable(UserInfoBean.class)
+        mEventDisposables.add(EventBus.getDefault().toObservable(UserInfoBean.class)
                 .subscribe(new EventConsumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) throws Exception {
@@ -127,9 +128,9 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
                         mViewModel.loading.set(userInfoBean.isIsAuth());
                         mViewModel.userInfo.set(userInfoBean);
                     }
-                });
+                }));
 
-        EventBus.getDefault().toObservable(CollectionsCountBean.class)
+        mEventDisposables.add(EventBus.getDefault().toObservable(CollectionsCountBean.class)
                 .subscribe(new EventConsumer<CollectionsCountBean>() {
                     @Override
                     public void accept(CollectionsCountBean collectionsCountBean) throws Exception {
@@ -140,7 +141,15 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
                         String name = pos == 0 ? "我的数字藏品(" + collectionsCountBean.count + ")" : pos == 1 ? "我的盲盒(" + collectionsCountBean.count + ")" : "我的通证碎片(" + collectionsCountBean.count + ")";
                         mBinding.tabLayout.updateTitle(collectionsCountBean.pos, name);
                     }
-                });
+                }));
+    }
+
+    private final CompositeDisposable mEventDisposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        mEventDisposables.clear();
+        super.onDestroyView();
     }
 
 

@@ -14,6 +14,7 @@ import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.TokenTipBean;
 import com.alnoren.government.mine.ui.viewmodel.MineViewModel;
 
+import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
 import unnamed.SpUtils;
@@ -111,11 +112,22 @@ public class MineFragment extends BaseMvvmFragment<MineBinding, MineViewModel> {
         super.initViewObservable();
         // User info posted on the event bus is copied into the view model so the bound views
         // update.
-        EventBus.getDefault().toObservable(UserInfoBean.class).subscribe(new EventConsumer<UserInfoBean>() {
+        mUserInfoDisposable = EventBus.getDefault().toObservable(UserInfoBean.class).subscribe(new EventConsumer<UserInfoBean>() {
             @Override
             public void accept(UserInfoBean userInfoBean) throws Exception {
                 mViewModel.userInfo.set(userInfoBean);
             }
         });
+    }
+
+    private Disposable mUserInfoDisposable;
+
+    @Override
+    public void onDestroyView() {
+        if (mUserInfoDisposable != null) {
+            mUserInfoDisposable.dispose();
+            mUserInfoDisposable = null;
+        }
+        super.onDestroyView();
     }
 }
