@@ -93,6 +93,15 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         Log.e("MainActivity", "initView");
         // Injection must run before initFragment so that type reflects the current intent.
         RouterManager.getInstance().inject(this);
+        // A recreated activity gets its tab fragments back from the fragment manager; they are
+        // removed so that initFragment adds each tab once.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fm : getSupportFragmentManager().getFragments()) {
+            if (fm.getTag() != null && fm.getTag().startsWith("/")) {
+                restored.remove(fm);
+            }
+        }
+        restored.commitNowAllowingStateLoss();
         initFragment(type);
         initBottomTab();
     }
