@@ -19,6 +19,7 @@ import com.alnoren.government.mine.ui.viewmodel.AboutUsViewModel;
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
 import unnamed.AboutUsBindingBase;
+import unnamed.ToastUtils2;
 
 @Route(path = "/mine/about_us")
 public class AboutUsActivity extends BaseMvvmActivity<AboutUsBindingBase, AboutUsViewModel> implements DownloadTaskListener {
@@ -121,6 +122,11 @@ public class AboutUsActivity extends BaseMvvmActivity<AboutUsBindingBase, AboutU
     @Override
     public void onTaskFail(DownloadTask downloadTask, Exception e) {
         Log.e("onTaskFail", "1");
+        if (mViewModel.updateDialog != null) {
+            mViewModel.updateDialog.dismiss();
+            mViewModel.updateDialog = null;
+        }
+        ToastUtils2.showShort("下载失败，请稍后重试");
     }
 
     @Override
