@@ -11,9 +11,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnoren.government.equity.EquityConstants;
 import com.alnoren.government.equity.R;
 import com.alnoren.government.equity.viewmodel.BannerDetailsViewModel;
+import com.alnoren.government.equity.BR;
 
 public class ActivityBannerDetailBinding extends BannerDetailBinding  {
 
@@ -97,8 +97,8 @@ public class ActivityBannerDetailBinding extends BannerDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only an id equal to EquityConstants.columnCount is accepted. Any other id returns false.
-        if (EquityConstants.columnCount == variableId) {
+        // Only an id equal to BR.viewModel is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((BannerDetailsViewModel) variable);
         }
         else {

@@ -10,9 +10,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.AgreementViewModel;
+import com.alnoren.government.mine.BR;
 
 public class AgreementBinding extends MineActivityAgreementBinding  {
 
@@ -73,8 +73,8 @@ public class AgreementBinding extends MineActivityAgreementBinding  {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// The model is accepted only under MineTypes.TYPE_CLOSED.
-		if (MineTypes.TYPE_CLOSED == variableId) {
+		// The model is accepted only under BR.viewModel.
+		if (BR.viewModel == variableId) {
 			setViewModel((AgreementViewModel) variable);
 		}
 		else {

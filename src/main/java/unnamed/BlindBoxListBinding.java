@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnoren.government.collections.CollectionsConstants;
 import com.alnoren.government.collections.R;
 import com.alnoren.government.collections.ui.viewmodel.BlindBoxListViewModel;
+import com.alnoren.government.collections.BR;
 
 /**
  * Generated-style impl of collections_fragment_blindbox_list; the view model binds no expression.
@@ -53,7 +53,7 @@ public class BlindBoxListBinding extends BlindBoxListFragmentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (CollectionsConstants.codeSeven == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BlindBoxListViewModel) variable);
             return true;
         }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.ui.viewmodel.CollectionDetailViewModel;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -150,7 +150,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         boolean variableSet = true;
         // Only the view-model variable is accepted; any other id returns false and changes
         // nothing.
-        if (MineTypes.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CollectionDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -167,7 +167,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
             // and registered again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(MineTypes.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
     private boolean onChangeViewModelLotsTime(androidx.databinding.ObservableField<java.lang.String> ViewModelLotsTime, int fieldId) {
         // Only TYPE_DEFAULT notifications dirty the field; any other property id is ignored and
         // returns false, so no rebind is requested.
-        if (fieldId == com.alnoren.government.mine.MineTypes.TYPE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +205,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         return false;
     }
     private boolean onChangeViewModelBuyTime(androidx.databinding.ObservableField<java.lang.String> ViewModelBuyTime, int fieldId) {
-        if (fieldId == com.alnoren.government.mine.MineTypes.TYPE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,7 +214,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         return false;
     }
     private boolean onChangeViewModelMCollectionBean(androidx.lifecycle.MutableLiveData<com.alnoren.government.mine.bean.CollectionBean> ViewModelMCollectionBean, int fieldId) {
-        if (fieldId == com.alnoren.government.mine.MineTypes.TYPE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -223,7 +223,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         return false;
     }
     private boolean onChangeViewModelNoticeTime(androidx.databinding.ObservableField<java.lang.String> ViewModelNoticeTime, int fieldId) {
-        if (fieldId == com.alnoren.government.mine.MineTypes.TYPE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -232,7 +232,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         return false;
     }
     private boolean onChangeViewModelPreStartTime(androidx.databinding.ObservableField<java.lang.String> ViewModelPreStartTime, int fieldId) {
-        if (fieldId == com.alnoren.government.mine.MineTypes.TYPE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -241,7 +241,7 @@ public class CollectionDetailBinding extends ActivityCollectionDetailBinding imp
         return false;
     }
     private boolean onChangeViewModelMThemeItems(androidx.databinding.ObservableList<com.alnoren.government.mine.ui.viewmodel.ThemeDetailItemViewModel> ViewModelMThemeItems, int fieldId) {
-        if (fieldId == com.alnoren.government.mine.MineTypes.TYPE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -11,10 +11,10 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvirio.nft.common.BindingIds;
 import com.galvirio.nft.common.R;
 import com.galvirio.nft.common.viewmodel.SelectBottomItemViewModel;
 import com.galvirio.nft.common.viewmodel.SelectBottomViewModel;
+import com.galvirio.nft.common.BR;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -62,7 +62,7 @@ public class CommonDialogSelectBottomBinding extends DialogSelectBottomBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SelectBottomViewModel) variable);
             return true;
         }
@@ -75,7 +75,7 @@ public class CommonDialogSelectBottomBinding extends DialogSelectBottomBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

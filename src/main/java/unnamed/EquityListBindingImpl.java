@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnoren.government.equity.EquityConstants;
 import com.alnoren.government.equity.R;
 import com.alnoren.government.equity.viewmodel.EquityListViewModel;
+import com.alnoren.government.equity.BR;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class EquityListBindingImpl extends EquityListBinding  {
@@ -62,9 +62,9 @@ public class EquityListBindingImpl extends EquityListBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the id held in EquityConstants.columnCount is accepted. Any other id returns false
+        // Only the id held in BR.viewModel is accepted. Any other id returns false
         // and changes nothing.
-        if (EquityConstants.columnCount == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EquityListViewModel) variable);
         }
         else {

@@ -16,9 +16,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galvirio.nft.common.bean.UserInfoBean;
 import com.galvirio.nft.common.widget.tablayout.LsstTabLayout;
-import com.alnoren.government.collections.CollectionsConstants;
 import com.alnoren.government.collections.R;
 import com.alnoren.government.collections.ui.viewmodel.CollectionsViewModel;
+import com.alnoren.government.collections.BR;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -64,7 +64,7 @@ public class FragmentCollectionsBinding extends CollectionsFragmentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Only the view model variable is accepted. Any other id returns false.
-        if (CollectionsConstants.codeSeven != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((CollectionsViewModel) variable);
@@ -78,7 +78,7 @@ public class FragmentCollectionsBinding extends CollectionsFragmentBinding {
             // The field is assigned outside the lock, and bit 8 then marks it for the next pass.
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(CollectionsConstants.codeSeven);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules executeBindings rather than running it now.
         super.requestRebind();
     }
@@ -100,7 +100,7 @@ public class FragmentCollectionsBinding extends CollectionsFragmentBinding {
 
     private boolean onChangeViewModelDefaultHead(ObservableField<Integer> observableField, int fieldId) {
         // Only changes reported under codeZero mark the field dirty. Other ids return false.
-        if (fieldId != CollectionsConstants.codeZero) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -110,7 +110,7 @@ public class FragmentCollectionsBinding extends CollectionsFragmentBinding {
     }
 
     private boolean onChangeViewModelMUserInfoBean(ObservableField<UserInfoBean> observableField, int fieldId) {
-        if (fieldId != CollectionsConstants.codeZero) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -120,7 +120,7 @@ public class FragmentCollectionsBinding extends CollectionsFragmentBinding {
     }
 
     private boolean onChangeViewModelMIsAuth(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId != CollectionsConstants.codeZero) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.ui.viewmodel.HomepageCollectionsListViewModel;
+import com.alnoren.government.mine.BR;
 
 /**
  * Binding whose only view is the root RecyclerView, exposed as list. No views are tagged by id
@@ -81,7 +81,7 @@ public class HomepageCollectionsListBinding extends HomepageCollectionsBaseBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Uses the same variable id constant as MessageCenterBinding.
-        if (MineTypes.TYPE_CLOSED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomepageCollectionsListViewModel) variable);
         } else {
             variableSet = false;

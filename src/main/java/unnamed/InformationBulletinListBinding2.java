@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnoren.government.equity.EquityConstants;
 import com.alnoren.government.equity.R;
 import com.alnoren.government.equity.viewmodel.InformationBulletinListViewModel;
+import com.alnoren.government.equity.BR;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -68,9 +68,9 @@ public class InformationBulletinListBinding2 extends InformationBulletinListBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the id equal to EquityConstants.columnCount is accepted. Any other id returns
+        // Only the id equal to BR.viewModel is accepted. Any other id returns
         // false.
-        if (EquityConstants.columnCount == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InformationBulletinListViewModel) variable);
         }
         else {

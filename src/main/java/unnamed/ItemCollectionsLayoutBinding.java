@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import com.alnoren.government.collections.CollectionsConstants;
 import com.alnoren.government.collections.R;
 import com.alnoren.government.collections.ui.viewmodel.CollectionsListItemViewModel;
+import com.alnoren.government.collections.BR;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -68,7 +68,7 @@ public class ItemCollectionsLayoutBinding extends CollectionsItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (CollectionsConstants.codeFour == variableId) {
+        if (BR.itemViewModel == variableId) {
             setItemViewModel((CollectionsListItemViewModel) variable);
             return true;
         }

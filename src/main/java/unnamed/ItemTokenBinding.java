@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.ui.viewmodel.TokenItemViewModel;
+import com.alnoren.government.mine.BR;
 
 public class ItemTokenBinding extends MineItemTokenBinding  {
 
@@ -120,8 +120,8 @@ public class ItemTokenBinding extends MineItemTokenBinding  {
 		return false;
 	}
 	private boolean onChangeItemViewModelMData(androidx.databinding.ObservableField<com.alnoren.government.mine.bean.TokenBean> itemViewModelMData, int fieldId) {
-		// Only MineTypes.TYPE_DEFAULT marks tokenInfo dirty; returning true asks for a rebind.
-		if (fieldId == MineTypes.TYPE_DEFAULT) {
+		// Only BR._all marks tokenInfo dirty; returning true asks for a rebind.
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -133,7 +133,7 @@ public class ItemTokenBinding extends MineItemTokenBinding  {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (MineTypes.TYPE_ACTIVE == variableId) {
+		if (BR.itemViewModel == variableId) {
 			setItemViewModel((TokenItemViewModel) variable);
 		}
 		else {
@@ -149,7 +149,7 @@ public class ItemTokenBinding extends MineItemTokenBinding  {
 			// Flag 0x2 makes the next pass rebind the click command as well as text and image.
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(MineTypes.TYPE_ACTIVE);
+		notifyPropertyChanged(BR.itemViewModel);
 		super.requestRebind();
 	}
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvirio.nft.common.BindingIds;
 import com.galvirio.nft.common.viewmodel.SelectBottomItemViewModel;
+import com.galvirio.nft.common.BR;
 
 public class ItemViewModelBinding extends CommonItemSelectBottomTextBinding  {
 
@@ -72,8 +72,8 @@ public class ItemViewModelBinding extends CommonItemSelectBottomTextBinding  {
         return false;
     }
     private boolean onChangeItemViewModelData(androidx.databinding.ObservableField<java.lang.String> ItemViewModelData, int fieldId) {
-        // Only BR_content changes mark the text dirty. Other ids return false and trigger nothing.
-        if (fieldId == BindingIds.BR_content) {
+        // Only BR._all changes mark the text dirty. Other ids return false and trigger nothing.
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -88,7 +88,7 @@ public class ItemViewModelBinding extends CommonItemSelectBottomTextBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.BR_itemViewModel);
+        notifyPropertyChanged(BR.itemViewModel);
         super.requestRebind();
     }
 
@@ -141,9 +141,9 @@ public class ItemViewModelBinding extends CommonItemSelectBottomTextBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR_itemViewModel is accepted. Any other id returns false and leaves the state
+        // Only BR.itemViewModel is accepted. Any other id returns false and leaves the state
         // unchanged.
-        if (BindingIds.BR_itemViewModel == variableId) {
+        if (BR.itemViewModel == variableId) {
             setItemViewModel((com.galvirio.nft.common.viewmodel.SelectBottomItemViewModel) variable);
         }
         else {

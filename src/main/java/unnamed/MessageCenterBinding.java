@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.MessageCenterViewModel;
+import com.alnoren.government.mine.BR;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -131,7 +131,7 @@ public class MessageCenterBinding extends MessageCenterBaseBinding {
     private boolean onChangeViewModelSystemText(androidx.databinding.ObservableField<java.lang.String> ViewModelSystemText, int fieldId) {
         // Only the TYPE_ALL field id marks systemText dirty. Any other id returns false and causes
         // no rebind.
-        if (fieldId == MineTypes.TYPE_ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -211,13 +211,13 @@ public class MessageCenterBinding extends MessageCenterBaseBinding {
             // systemText.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(MineTypes.TYPE_CLOSED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (MineTypes.TYPE_CLOSED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageCenterViewModel) variable);
         } else {
             variableSet = false;

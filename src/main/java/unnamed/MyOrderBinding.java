@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galvirio.nft.common.widget.tablayout.LsstTabLayout;
 import com.alnoren.government.mine.BR;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.MyOrderViewModel;
 

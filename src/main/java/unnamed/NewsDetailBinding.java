@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnoren.government.equity.BR;
-import com.alnoren.government.equity.EquityConstants;
 import com.alnoren.government.equity.R;
 import com.alnoren.government.equity.viewmodel.NewsDetailsViewModel;
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.ui.viewmodel.PurchaseHistoryViewModel;
+import com.alnoren.government.mine.BR;
 
 /**
  * Holds only the view model reference; no view has a binding expression and no observable field is
@@ -69,7 +69,7 @@ public class PurchaseHistoryBinding extends ActivityPurchaseHistoryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (MineTypes.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PurchaseHistoryViewModel) variable);
         } else {
             variableSet = false;

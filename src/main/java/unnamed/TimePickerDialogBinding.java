@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvirio.nft.common.BindingIds;
 import com.galvirio.nft.common.R;
 import com.galvirio.nft.common.widget.pickerview.TimePickerView;
+import com.galvirio.nft.common.BR;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -77,7 +77,7 @@ public class TimePickerDialogBinding extends DialogTimePickerBinding  {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (BindingIds.viewModel == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((BaseViewModel) variable);
 		} else {
 			variableSet = false;

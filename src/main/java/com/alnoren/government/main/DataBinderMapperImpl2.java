@@ -128,7 +128,7 @@ public class DataBinderMapperImpl2 extends DataBinderMapper {
   private static class BrIdNames {
     /**
      * Indices are the BR ids shared by the bindings; "viewModel" is 7, as in
-     * BindingVariableIds.viewModelId.
+     * BR.viewModel.
      */
     static final SparseArray<String> idToName = new SparseArray<String>(8);
 

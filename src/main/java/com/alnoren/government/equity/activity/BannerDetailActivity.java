@@ -19,6 +19,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.alnoren.government.equity.R;
 import com.alnoren.government.equity.viewmodel.BannerDetailsViewModel;
+import com.alnoren.government.equity.BR;
 
 import java.util.List;
 
@@ -159,6 +160,6 @@ public class BannerDetailActivity extends BaseMvvmActivity<BannerDetailBinding, 
 
     @Override
     public int initVariableId() {
-        return com.alnoren.government.equity.EquityConstants.columnCount;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alnoren.government.equity.R;
 import com.alnoren.government.equity.viewmodel.InformationBulletinListViewModel;
+import com.alnoren.government.equity.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -72,7 +73,7 @@ public class InformationBulletinListActivity extends BaseMvvmActivity<Informatio
 
     @Override
     public int initVariableId() {
-        return com.alnoren.government.equity.EquityConstants.columnCount;
+        return BR.viewModel;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.alnoren.government.equity.R;
 import com.alnoren.government.equity.viewmodel.NewsDetailsViewModel;
+import com.alnoren.government.equity.BR;
 
 import java.util.List;
 
@@ -157,6 +158,6 @@ public class NewsDetailActivity extends BaseMvvmActivity<ActivityNewsDetailBindi
 
     @Override
     public int initVariableId() {
-        return com.alnoren.government.equity.EquityConstants.columnCount;
+        return BR.viewModel;
     }
 }

@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.king.zxing.CameraScan;
 import com.galvirio.nft.common.bean.RxEvent;
-import com.alnoren.government.main.BindingVariableIds;
 import com.alnoren.government.main.R;
+import com.alnoren.government.main.BR;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -51,7 +51,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
 
     @Override
     public int initVariableId() {
-        return BindingVariableIds.viewModelId;
+        return BR.viewModel;
     }
 
     @SuppressLint("CheckResult")

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.king.zxing.CameraScan;
 import com.galvirio.nft.common.bean.RxEvent;
-import com.alnoren.government.main.BindingVariableIds;
 import com.alnoren.government.main.R;
+import com.alnoren.government.main.BR;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
@@ -32,7 +32,7 @@ public class MerchantMainActivity extends BaseMvvmActivity<ActivityMerchantMainB
 
     @Override
     public int initVariableId() {
-        return BindingVariableIds.viewModelId;
+        return BR.viewModel;
     }
 
     @Override

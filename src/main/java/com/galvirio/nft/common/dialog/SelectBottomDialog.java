@@ -2,10 +2,10 @@ package com.galvirio.nft.common.dialog;
 
 import android.view.View;
 
-import com.galvirio.nft.common.BindingIds;
 import com.galvirio.nft.common.R;
 import com.galvirio.nft.common.viewmodel.SelectBottomItemViewModel;
 import com.galvirio.nft.common.viewmodel.SelectBottomViewModel;
+import com.galvirio.nft.common.BR;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class SelectBottomDialog extends BaseDialogFragment<SelectBottomViewModel
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

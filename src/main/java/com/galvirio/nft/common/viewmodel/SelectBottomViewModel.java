@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.galvirio.nft.common.BindingIds;
 import com.galvirio.nft.common.R;
+import com.galvirio.nft.common.BR;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Holds one item view model per string. Rows are rendered with common_item_select_bottom_text.
  */
 public class SelectBottomViewModel extends BaseViewModel {
-    public ItemBinding itemBinding = ItemBinding.of(BindingIds.item, R.layout.common_item_select_bottom_text);
+    public ItemBinding itemBinding = ItemBinding.of(BR.itemViewModel, R.layout.common_item_select_bottom_text);
     public ObservableList<SelectBottomItemViewModel> items = new ObservableArrayList<>();
     private SelectBottomItemViewModel.OnItemCallListener itemViewListener;
 

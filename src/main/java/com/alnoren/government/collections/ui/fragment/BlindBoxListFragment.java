@@ -2,10 +2,10 @@ package com.alnoren.government.collections.ui.fragment;
 
 import androidx.lifecycle.Observer;
 
-import com.alnoren.government.collections.CollectionsConstants;
 import com.alnoren.government.collections.R;
 import com.alnoren.government.collections.bean.CollectionsCountBean;
 import com.alnoren.government.collections.ui.viewmodel.BlindBoxListViewModel;
+import com.alnoren.government.collections.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
@@ -45,7 +45,7 @@ public class BlindBoxListFragment extends BaseMvvmFragment<BlindBoxListFragmentB
 
     @Override
     public int initVariableId() {
-        return CollectionsConstants.codeSeven;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,11 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvirio.nft.common.bean.UserInfoBean;
-import com.alnoren.government.collections.CollectionsConstants;
 import com.alnoren.government.collections.R;
 import com.alnoren.government.collections.bean.BannerBean;
 import com.alnoren.government.collections.bean.CollectionsCountBean;
 import com.alnoren.government.collections.ui.viewmodel.CollectionsViewModel;
+import com.alnoren.government.collections.BR;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
 
     @Override
     public int initVariableId() {
-        return CollectionsConstants.codeSeven;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alnoren.government.collections.CollectionsConstants;
 import com.alnoren.government.collections.R;
 import com.alnoren.government.collections.bean.CollectionsCountBean;
 import com.alnoren.government.collections.bean.CollectionsListBean;
 import com.alnoren.government.collections.ui.viewmodel.CollectionsListViewModel;
+import com.alnoren.government.collections.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
@@ -50,7 +50,7 @@ public class CollectionsListFragment extends BaseMvvmFragment<CollectionsListBin
 
     @Override
     public int initVariableId() {
-        return CollectionsConstants.codeSeven;
+        return BR.viewModel;
     }
 
     @Override

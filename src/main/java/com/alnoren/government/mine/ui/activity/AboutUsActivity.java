@@ -11,10 +11,10 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.AppUtils;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.AboutUsBean;
 import com.alnoren.government.mine.ui.viewmodel.AboutUsViewModel;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -42,7 +42,7 @@ public class AboutUsActivity extends BaseMvvmActivity<AboutUsBindingBase, AboutU
 
     @Override
     public int initVariableId() {
-        return MineTypes.TYPE_CLOSED;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.AgreementViewModel;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -34,7 +34,7 @@ public class AgreementActivity extends BaseMvvmActivity<MineActivityAgreementBin
 
     @Override
     public int initVariableId() {
-        return MineTypes.TYPE_CLOSED;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -29,7 +29,7 @@ public class AliWebActivity extends BaseMvvmActivity<ActivityWebBinding, BaseVie
 
     @Override
     public int initVariableId() {
-        return MineTypes.TYPE_CLOSED;
+        return BR.viewModel;
     }
 
     @Autowired

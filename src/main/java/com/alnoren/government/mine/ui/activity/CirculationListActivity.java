@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.CirculationBean;
 import com.alnoren.government.mine.ui.viewmodel.CirculationListViewModel;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -59,7 +59,7 @@ public class CirculationListActivity extends BaseMvvmActivity<CirculationListBin
 
     @Override
     public int initVariableId() {
-        return MineTypes.TYPE_CLOSED;
+        return BR.viewModel;
     }
 
     @Override

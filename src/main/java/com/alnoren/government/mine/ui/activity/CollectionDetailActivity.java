@@ -35,10 +35,10 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvirio.nft.common.config.AppConfig;
 import com.galvirio.nft.common.dialog.ProgressDialog2;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.CollectionBean;
 import com.alnoren.government.mine.ui.viewmodel.CollectionDetailViewModel;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -71,7 +71,7 @@ public class CollectionDetailActivity extends BaseMvvmActivity<ActivityCollectio
 
     @Override
     public int initVariableId() {
-        return MineTypes.viewModel;
+        return BR.viewModel;
     }
 
     private int getToolBarHeight() {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.CommentsViewModel;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -35,7 +35,7 @@ public class CommentsActivity extends BaseMvvmActivity<ActivityCommentsBinding, 
 
     @Override
     public int initVariableId() {
-        return MineTypes.viewModel;
+        return BR.viewModel;
     }
 
     private SoftKeyboardHelper mSoftKeyboardHelper;

@@ -3,9 +3,9 @@ package com.alnoren.government.mine.ui.activity;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.FollowListViewModel;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -23,7 +23,7 @@ public class FollowListActivity extends BaseMvvmActivity<ActivityFollowListBindi
 
     @Override
     public int initVariableId() {
-        return MineTypes.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.alnoren.government.mine.ui.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.HelpCenterViewModel;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -18,7 +18,7 @@ public class HelpCenterActivity extends BaseMvvmActivity<BaseHelpCenterBinding, 
 
     @Override
     public int initVariableId() {
-        return MineTypes.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,11 +12,11 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ProcessUtils;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.service.ChatSocketClient;
 import com.alnoren.government.mine.service.InviteFriendService;
 import com.alnoren.government.mine.ui.viewmodel.InviteFriendsViewModel;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -35,7 +35,7 @@ public class InviteFriendsActivity extends BaseMvvmActivity<ActivityInviteFriend
 
     @Override
     public int initVariableId() {
-        return MineTypes.viewModel;
+        return BR.viewModel;
     }
 
     public static ChatSocketClient client;

@@ -19,9 +19,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.galvirio.nft.common.config.AppConfig;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.ShareUserBean;
+import com.alnoren.government.mine.BR;
 import com.alnoren.share.ShareHelper;
 import com.alnoren.share.ShareUtils;
 import com.umeng.socialize.UMShareAPI;
@@ -45,7 +45,7 @@ import unnamed.QRCodeUtils;
 public class ShareUserActivity extends BaseMvvmActivity<BaseShareDialogBinding, BaseViewModel> implements View.OnClickListener {
     @Override
     public int initVariableId() {
-        return MineTypes.variableId;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -30,7 +30,7 @@ public class WebActivity extends BaseMvvmActivity<ActivityWebBinding, BaseViewMo
 
     @Override
     public int initVariableId() {
-        return MineTypes.variableId;
+        return BR.viewModel;
     }
 
     /**

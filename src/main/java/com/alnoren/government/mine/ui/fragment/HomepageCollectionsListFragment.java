@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.PersonalCollectionBean;
 import com.alnoren.government.mine.ui.viewmodel.HomepageCollectionsListViewModel;
+import com.alnoren.government.mine.BR;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import unnamed.AppRouter;
 public class HomepageCollectionsListFragment extends BaseMvvmFragment<HomepageCollectionsBaseBinding, HomepageCollectionsListViewModel>implements OnItemChildClickListener {
     @Override
     public int initVariableId() {
-        return MineTypes.variableId;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.galvirio.nft.common.bean.UserInfoBean;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.TokenTipBean;
 import com.alnoren.government.mine.ui.viewmodel.MineViewModel;
+import com.alnoren.government.mine.BR;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
@@ -27,7 +27,7 @@ import unnamed.EventConsumer;
 public class MineFragment extends BaseMvvmFragment<MineBinding, MineViewModel> {
     @Override
     public int initVariableId() {
-        return MineTypes.variableId;
+        return BR.viewModel;
     }
 
     @Override

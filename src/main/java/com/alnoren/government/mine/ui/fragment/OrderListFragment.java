@@ -3,9 +3,9 @@ package com.alnoren.government.mine.ui.fragment;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.ui.viewmodel.OrderListViewModel;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
@@ -39,7 +39,7 @@ public class OrderListFragment extends BaseMvvmFragment<OrderListBinding, OrderL
 
     @Override
     public int initVariableId() {
-        return MineTypes.variableId;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.dialog.PayDialog;
 import com.alnoren.government.mine.MineRepository;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.CmbPayBean;
 import com.alnoren.government.mine.bean.CollectionBean;
@@ -22,6 +21,7 @@ import com.alnoren.government.mine.ui.activity.CirculationListActivity;
 import com.alnoren.government.mine.ui.activity.CmbWebViewActivity;
 import com.alnoren.government.mine.ui.activity.InviteFriendsActivity;
 import com.alnoren.government.mine.ui.activity.ShareCollectionActivity;
+import com.alnoren.government.mine.BR;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -35,7 +35,7 @@ import unnamed.DateUtils;
 import unnamed.SpUtils;
 
 public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
-    public ItemBinding<ThemeDetailItemViewModel> itemBinding = ItemBinding.of(MineTypes.TYPE_ACTIVE, R.layout.mine_item_detail_theme);
+    public ItemBinding<ThemeDetailItemViewModel> itemBinding = ItemBinding.of(BR.itemViewModel, R.layout.mine_item_detail_theme);
     public ObservableList<ThemeDetailItemViewModel> themeItems = new ObservableArrayList<>();
     public MutableLiveData<CollectionBean> collection = new MutableLiveData<>();
     public ObservableField<String> preStartTime=new ObservableField<>();

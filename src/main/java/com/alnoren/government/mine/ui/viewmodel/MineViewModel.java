@@ -12,13 +12,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.bean.UserInfoBean;
 import com.galvirio.nft.common.config.AppConfig;
-import com.alnoren.government.mine.MineTypes;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.PersonalHomePageBean;
 import com.alnoren.government.mine.bean.TokenBean;
 import com.alnoren.government.mine.bean.TokenTipBean;
 import com.alnoren.government.mine.MineRepository;
 import com.alnoren.government.mine.ui.activity.InviteFriendsActivity;
+import com.alnoren.government.mine.BR;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
     /**
      * Every award item uses the same variable id and the mine_item_token layout.
      */
-    public ItemBinding itemBinding = ItemBinding.of(MineTypes.TYPE_ACTIVE, R.layout.mine_item_token);
+    public ItemBinding itemBinding = ItemBinding.of(BR.itemViewModel, R.layout.mine_item_token);
     public ObservableList<TokenItemViewModel> items = new ObservableArrayList();
     /**
      * Reflects whether the last award response had entries.
