@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.alnoren.government.merchant.ModeConstants;
 import com.alnoren.government.merchant.R;
 import com.alnoren.government.merchant.ui.viewmodel.CreateOrderViewModel;
+import com.alnoren.government.merchant.BR;
 
 /**
  * Binding whose tagged LinearLayouts fill slots 0 to 2. Slots 3 to 9 are id-only views passed to
@@ -135,13 +135,13 @@ public class CreateOrderBinding extends PayWithScanBinding {
             mDirtyFlags |= 0x1L;
         }
         // setVariable must check the same id constant.
-        notifyPropertyChanged(ModeConstants.MODE_SUB_ACCOUNT);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ModeConstants.MODE_SUB_ACCOUNT == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreateOrderViewModel) variable);
         } else {
             variableSet = false;

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.ui.viewmodel.ModifyPhoneThreeViewModel;
+import com.alnoren.government.account.BR;
 
 public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
 
@@ -90,7 +90,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
     private boolean onChangeViewModelMPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelMPhone, int fieldId) {
         // Both field handlers match the same AC_ZERO_VALUE id. Any other id leaves the flags
         // unchanged.
-        if (fieldId == AccountConstants.ZERO_VALUE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -99,7 +99,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
         return false;
     }
     private boolean onChangeViewModelMSmsText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMSmsText, int fieldId) {
-        if (fieldId == AccountConstants.ZERO_VALUE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -115,7 +115,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
             mDirtyFlags |= 0x4L;
         }
         // AC_SEVEN_VALUE is the id for this variable, and setVariable matches on the same id.
-        notifyPropertyChanged(AccountConstants.SEVEN_VALUE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneThreeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (AccountConstants.SEVEN_VALUE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alnoren.government.account.ui.viewmodel.ModifyPhoneThreeViewModel) variable);
         }
         else {

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.ModifyPhoneOneViewModel;
+import com.alnoren.government.account.BR;
 
 /**
  * Binding for a layout whose root LinearLayout and submit TextView are tagged views in slots 0 and
@@ -107,13 +107,13 @@ public class ModifyPhoneOneBinding2 extends ModifyPhoneOneBinding {
         }
         // This id must match the constant that setVariable checks, or setVariable will not reach
         // setViewModel.
-        notifyPropertyChanged(AccountConstants.SEVEN_VALUE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (AccountConstants.SEVEN_VALUE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ModifyPhoneOneViewModel) variable);
         } else {
             variableSet = false;

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnoren.government.merchant.ModeConstants;
 import com.alnoren.government.merchant.R;
 import com.alnoren.government.merchant.ui.viewmodel.OrderCashViewModel;
+import com.alnoren.government.merchant.BR;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class OrderCashBinding extends FragmentCashBinding  {
@@ -79,8 +79,8 @@ public class OrderCashBinding extends FragmentCashBinding  {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// Only ModeConstants.MODE_SUB_ACCOUNT is accepted; other ids return false.
-		if (ModeConstants.MODE_SUB_ACCOUNT == variableId) {
+		// Only BR.viewModel is accepted; other ids return false.
+		if (BR.viewModel == variableId) {
 			setViewModel((OrderCashViewModel) variable);
 		}
 		else {

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.PrivacySettingsViewModel;
+import com.alnoren.government.account.BR;
 
 public class PrivacySettingsBinding extends ActivityPrivacySettingsBinding  {
 
@@ -91,9 +91,9 @@ public class PrivacySettingsBinding extends ActivityPrivacySettingsBinding  {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// Only AccountConstants.SEVEN_VALUE is accepted. Any other id returns false and leaves the
+		// Only BR.viewModel is accepted. Any other id returns false and leaves the
 		// model unchanged.
-		if (AccountConstants.SEVEN_VALUE == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((PrivacySettingsViewModel) variable);
 		}
 		else {
@@ -109,7 +109,7 @@ public class PrivacySettingsBinding extends ActivityPrivacySettingsBinding  {
 			// Marks the model dirty before the rebind so executeBindings rereads both commands.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(AccountConstants.SEVEN_VALUE);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

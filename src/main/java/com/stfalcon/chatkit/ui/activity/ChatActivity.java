@@ -26,6 +26,7 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import com.stfalcon.chatkit.ui.viewmodel.ChatViewModel;
+import com.stfalcon.chatkit.BR;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -308,7 +309,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, ChatView
 
     @Override
     public int initVariableId() {
-        return com.stfalcon.chatkit.a.a;
+        return BR.viewModel;
     }
 
     @Override

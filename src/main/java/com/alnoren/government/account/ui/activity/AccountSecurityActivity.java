@@ -1,9 +1,9 @@
 package com.alnoren.government.account.ui.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.AccountSecurityViewModel;
+import com.alnoren.government.account.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -28,7 +28,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<AccountSecurityBin
     public int initVariableId() {
         // Binding variable id that receives the view model; every screen in this module returns
         // the same constant.
-        return AccountConstants.SEVEN_VALUE;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.alnoren.government.account.ui.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvirio.nft.common.bean.UserInfoBean;
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.AccountSettingsViewModel;
+import com.alnoren.government.account.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -23,7 +23,7 @@ public class AccountSettingsActivity extends BaseMvvmActivity<AccountSettingsBas
 
     @Override
     public int initVariableId() {
-        return AccountConstants.SEVEN_VALUE;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.alnoren.government.account.ui.activity;
 import android.widget.CompoundButton;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.LogOffViewModel;
+import com.alnoren.government.account.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -24,7 +24,7 @@ public class LogOffActivity extends BaseMvvmActivity<ActivityLogOffBinding, LogO
 
     @Override
     public int initVariableId() {
-        return AccountConstants.SEVEN_VALUE;
+        return BR.viewModel;
     }
 
     @Override

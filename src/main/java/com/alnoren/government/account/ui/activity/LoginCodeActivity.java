@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.BarHide;
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.KeyboardWatcher;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.LoginViewModel;
+import com.alnoren.government.account.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -40,7 +40,7 @@ public class LoginCodeActivity extends BaseMvvmActivity<ActivityLoginCodeBinding
 
     @Override
     public int initVariableId() {
-        return AccountConstants.SEVEN_VALUE;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.BarHide;
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.LoginViewModel;
+import com.alnoren.government.account.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -35,7 +35,7 @@ public class LoginPswActivity extends BaseMvvmActivity<LoginPswBinding, LoginVie
 
     @Override
     public int initVariableId() {
-        return AccountConstants.SEVEN_VALUE;
+        return BR.viewModel;
     }
 
     @Override

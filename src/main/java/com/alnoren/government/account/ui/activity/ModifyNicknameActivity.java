@@ -1,9 +1,9 @@
 package com.alnoren.government.account.ui.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.ModifyNicknameViewModel;
+import com.alnoren.government.account.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -21,7 +21,7 @@ public class ModifyNicknameActivity extends BaseMvvmActivity<ModifyNicknameBindi
 
     @Override
     public int initVariableId() {
-        return AccountConstants.SEVEN_VALUE;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.alnoren.government.account.ui.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.ModifyPhoneTwoViewModel;
+import com.alnoren.government.account.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -22,7 +22,7 @@ public class ModifyPhoneTwoActivity extends BaseMvvmActivity<ModifyPhoneTwoBindi
 
     @Override
     public int initVariableId() {
-        return AccountConstants.SEVEN_VALUE;
+        return BR.viewModel;
     }
 
     @Override

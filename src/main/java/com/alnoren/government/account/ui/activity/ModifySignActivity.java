@@ -1,9 +1,9 @@
 package com.alnoren.government.account.ui.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.ModifySignViewModel;
+import com.alnoren.government.account.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 
@@ -25,7 +25,7 @@ public class ModifySignActivity extends BaseMvvmActivity<ModifySignBinding, Modi
     @Override
     public int initVariableId() {
         // Binding variable id shared by all screens in this module.
-        return AccountConstants.SEVEN_VALUE;
+        return BR.viewModel;
     }
 
     @Override

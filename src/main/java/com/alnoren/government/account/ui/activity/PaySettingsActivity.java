@@ -11,9 +11,9 @@ import com.alnoren.fingerprint.FPerException;
 import com.alnoren.fingerprint.IdentificationInfo;
 import com.alnoren.fingerprint.RxFingerPrinter;
 import com.alnoren.government.account.AccountApi;
-import com.alnoren.government.account.AccountConstants;
 import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.PaySettingsViewModel;
+import com.alnoren.government.account.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 import me.goldze.mvvmhabit.http.lifecycle.b;
@@ -52,7 +52,7 @@ public class PaySettingsActivity extends BaseMvvmActivity<PaySettingsBinding, Pa
 
     @Override
     public int initVariableId() {
-        return AccountConstants.SEVEN_VALUE;
+        return BR.viewModel;
     }
 
     @Override
