@@ -170,7 +170,7 @@ public class FragmentCollectionsBinding extends CollectionsFragmentBinding {
                 ObservableField<Integer> defaultHead;
                 ObservableField<UserInfoBean> userInfoField;
                 if (viewModel != null) {
-                    defaultHead = viewModel.tabIndex;
+                    defaultHead = viewModel.defaultHead;
                     userInfoField = viewModel.userInfo;
                 } else {
                     userInfoField = null;

@@ -191,7 +191,7 @@ public class MerchantBinding extends MerchantBaseBinding {
             ObservableField<Integer> defaultHeadField = null;
             if (viewModel != null) {
                 merchantInfoField = viewModel.merchantInfo;
-                defaultHeadField = viewModel.badgeCount;
+                defaultHeadField = viewModel.defaultHead;
             }
 
             // Both fields are re-registered on every pass. A null view model drops the listeners

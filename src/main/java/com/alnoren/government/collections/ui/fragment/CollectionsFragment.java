@@ -85,7 +85,7 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
     @Override
     public void initView() {
         super.initView();
-        mViewModel.tabIndex.set(R.mipmap.ic_default_head);
+        mViewModel.defaultHead.set(R.mipmap.ic_default_head);
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

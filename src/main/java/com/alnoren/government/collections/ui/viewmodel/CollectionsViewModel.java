@@ -39,7 +39,7 @@ public class CollectionsViewModel extends BaseViewModel<CollectionsRepository> {
     public ObservableField<UserInfoBean> userInfo = new ObservableField<>();
     public ObservableBoolean loading = new ObservableBoolean(false);
     public MutableLiveData<List<BannerBean>> banners = new MutableLiveData<>();
-    public ObservableField<Integer> tabIndex = new ObservableField<>();
+    public ObservableField<Integer> defaultHead = new ObservableField<>();
     public TabPagerAdapter adapter;
 
 

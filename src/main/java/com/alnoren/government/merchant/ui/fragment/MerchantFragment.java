@@ -112,7 +112,7 @@ public class MerchantFragment extends BaseMvvmFragment<MerchantBaseBinding, Merc
     public void initView() {
         super.initView();
         initTab();
-        mViewModel.badgeCount.set(R.mipmap.ic_default_head);
+        mViewModel.defaultHead.set(R.mipmap.ic_default_head);
     }
 
     @Override

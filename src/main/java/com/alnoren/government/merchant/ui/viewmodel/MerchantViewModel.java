@@ -42,7 +42,7 @@ public class MerchantViewModel extends BaseViewModel<MerchantApi> {
     // 商家信息
     public ObservableField<MerchantInfoBean> merchantInfo= new ObservableField<>();
 
-    public ObservableField<Integer> badgeCount = new ObservableField<>();
+    public ObservableField<Integer> defaultHead = new ObservableField<>();
     private Disposable rxSubscription;
 
     public MerchantViewModel(@NonNull Application application) {
