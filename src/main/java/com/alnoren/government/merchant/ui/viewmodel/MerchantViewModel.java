@@ -47,17 +47,12 @@ public class MerchantViewModel extends BaseViewModel<MerchantApi> {
 
     public MerchantViewModel(@NonNull Application application) {
         super(application, MerchantApi.getInstance());
-        new ObservableField<>();
-
 
         serviceCommand = new BindingCommand(() -> AppRouter.routeChat(0L, "我的客服"));
 
         settingCommand = new BindingCommand(() -> {
             getActivity().startActivity(
                     new Intent(getActivity(), SettingActivity.class));
-        });
-
-        new BindingCommand(() -> {
         });
 
         billCommand = new BindingCommand(()->{
