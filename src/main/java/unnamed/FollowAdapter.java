@@ -16,6 +16,7 @@ import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.R;
 import com.alnoren.government.mine.bean.FollowListBean;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Lists followed users. Each row shows an avatar, time and name, a follow button that reflects
@@ -34,7 +35,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowListBean, BaseViewHold
      */
     final void like(final FollowListBean followListBean) {
         MineRepository repository = MineRepository.getInstance();
-        repository.postUserLike(followListBean.getFollowedId()).observe((LifecycleOwner) getContext(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+        repository.postUserLike(followListBean.getFollowedId()).observe((LifecycleOwner) getContext(), new ResponseObserver<Object>() {
             @Override
             public void onChanged(Object data) {
                 // The flag is toggled from its current value, so this one method serves both

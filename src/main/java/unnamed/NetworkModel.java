@@ -14,6 +14,7 @@ import me.goldze.mvvmhabit.http.ListModel;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 /**
  * Wraps ApiService calls. Results reach the caller only through postValue or postError on the
@@ -42,7 +43,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
             .subscribe(response);
   }
 
-  public <T> void getRequestByListModel(String url, Map<String, Object> params, ListModel<T> listModel, me.goldze.mvvmhabit.http.lifecycle.a liveData, Class<T> clazz) {
+  public <T> void getRequestByListModel(String url, Map<String, Object> params, ListModel<T> listModel, MutableResponseLiveData liveData, Class<T> clazz) {
     if (params == null) {
       params = new ArrayMap<>();
     }
@@ -113,7 +114,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
   }
 
 
-  public <T> void postRequestByList(String url, Map<String, Object> params, me.goldze.mvvmhabit.http.lifecycle.a<List<T>> liveData, Class<T> clazz) {
+  public <T> void postRequestByList(String url, Map<String, Object> params, MutableResponseLiveData<List<T>> liveData, Class<T> clazz) {
     // This overload does not call showToast, so the observer's default applies.
     postRequest(url, params, new ResponseObserver<Object>() {
       @Override
@@ -135,7 +136,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
     });
   }
 
-  public <T> void postRequestByList(String url, Map<String, Object> params, me.goldze.mvvmhabit.http.lifecycle.a<List<T>> liveData, Class<T> clazz,
+  public <T> void postRequestByList(String url, Map<String, Object> params, MutableResponseLiveData<List<T>> liveData, Class<T> clazz,
                                     boolean showProgressDialog) {
     postRequest(url, params, new ResponseObserver<Object>() {
       @Override
@@ -157,7 +158,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
     }.showToast(showProgressDialog));
   }
 
-  public <T> void postRequestByListModel(String url, Map<String, Object> params, me.goldze.mvvmhabit.http.lifecycle.a<ListModel<T>> liveData, Class<T> clazz) {
+  public <T> void postRequestByListModel(String url, Map<String, Object> params, MutableResponseLiveData<ListModel<T>> liveData, Class<T> clazz) {
     postRequest(url, params, new ResponseObserver<Object>() {
       @Override
       public void onError(Throwable throwable) {
@@ -195,7 +196,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
     });
   }
 
-  public <T> void postRequestByListModel(String url, Map<String, Object> params, ListModel<T> listModel, me.goldze.mvvmhabit.http.lifecycle.a liveData, Class<T> clazz) {
+  public <T> void postRequestByListModel(String url, Map<String, Object> params, ListModel<T> listModel, MutableResponseLiveData liveData, Class<T> clazz) {
     if (params == null) {
       params = new ArrayMap<>();
     }
@@ -255,7 +256,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
     return apiService.commonRequestWithCall(url, requestBody);
   }
 
-  public void postRequestWithStringResult(String url, Map<String, Object> params, me.goldze.mvvmhabit.http.lifecycle.a<String> liveData) {
+  public void postRequestWithStringResult(String url, Map<String, Object> params, MutableResponseLiveData<String> liveData) {
     postRequest(url, params, new ResponseObserver<Object>() {
       @Override
       public void onError(Throwable throwable) {
@@ -288,12 +289,12 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
             .subscribe(response);
   }
 
-  public <T> void uploadFiles(String url, Map<String, RequestBody> params, me.goldze.mvvmhabit.http.lifecycle.a<T> liveData, Class<T> clazz) {
+  public <T> void uploadFiles(String url, Map<String, RequestBody> params, MutableResponseLiveData<T> liveData, Class<T> clazz) {
     // Uploads default to showProgressDialog = true.
     uploadFiles(url, params, liveData, clazz, true);
   }
 
-  public <T> void uploadFiles(String url, Map<String, RequestBody> params, me.goldze.mvvmhabit.http.lifecycle.a<T> liveData, Class<T> clazz, boolean showProgressDialog) {
+  public <T> void uploadFiles(String url, Map<String, RequestBody> params, MutableResponseLiveData<T> liveData, Class<T> clazz, boolean showProgressDialog) {
     uploadFiles(url, params, new ResponseObserver<Object>() {
       @Override
       public void onError(Throwable throwable) {
@@ -318,12 +319,12 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
     }.showToast(showProgressDialog));
   }
 
-  public <T> void getRequest(String url, Map<String, Object> params, me.goldze.mvvmhabit.http.lifecycle.a<T> liveData, Class<T> clazz) {
+  public <T> void getRequest(String url, Map<String, Object> params, MutableResponseLiveData<T> liveData, Class<T> clazz) {
     // Defaults to showProgressDialog = true.
     getRequest(url, params, liveData, clazz, true);
   }
 
-  public <T> void getRequest(String url, Map<String, Object> params, me.goldze.mvvmhabit.http.lifecycle.a<T> liveData,
+  public <T> void getRequest(String url, Map<String, Object> params, MutableResponseLiveData<T> liveData,
                              Class<T> clazz, boolean showProgressDialog) {
     getRequest(url, params, new ResponseObserver() {
       @Override
@@ -360,12 +361,12 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
     postRequest(url, requestBody, response);
   }
 
-  public <T> void postRequest(String url, Map<String, Object> params, me.goldze.mvvmhabit.http.lifecycle.a<T> liveData, Class<T> clazz) {
+  public <T> void postRequest(String url, Map<String, Object> params, MutableResponseLiveData<T> liveData, Class<T> clazz) {
     // Defaults to showProgressDialog = true.
     postRequest(url, params, liveData, clazz, true);
   }
 
-  public <T> void postRequest(String url, Map<String, Object> params, me.goldze.mvvmhabit.http.lifecycle.a<T> liveData, Class<T> clazz,
+  public <T> void postRequest(String url, Map<String, Object> params, MutableResponseLiveData<T> liveData, Class<T> clazz,
                          boolean showProgressDialog) {
     postRequest(url, params, new ResponseObserver<Object>() {
       @Override

@@ -17,7 +17,7 @@ import com.alnoren.government.mine.bean.CmbPayBean;
 import com.alnoren.government.mine.bean.OrderListBean;
 import com.alnoren.government.mine.bean.PayBean;
 import com.alnoren.government.mine.ui.activity.CmbWebViewActivity;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Binds one order row; the order status alone (0, 2 or 4) decides which buttons and texts are
@@ -39,7 +39,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         // The cast requires getContext() to be a LifecycleOwner. Payment starts only after the
         // server returns the new order number, using the same payType.
         MineRepository.getInstance().postOrderCreate(AssetId, payType)
-                .observe((LifecycleOwner) getContext(), new b<String>() {
+                .observe((LifecycleOwner) getContext(), new ResponseObserver<String>() {
                     @Override
                     public void onChanged(String orderSn) {
                         payOrder(orderSn, payType);
@@ -52,7 +52,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         // Only payType 0 or 1 starts a payment; any other value does nothing.
         if (payType == 0) {
             MineRepository.getInstance().postOrderPay(orderSn, payType)
-                    .observe((LifecycleOwner) getContext(), new b<PayBean>() {
+                    .observe((LifecycleOwner) getContext(), new ResponseObserver<PayBean>() {
                         @Override
                         public void onChanged(PayBean payBean) {
                             if (payType == 0) {
@@ -64,7 +64,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                     });
         } else if (payType == 1) {
             MineRepository.getInstance().postOrderPayCmb(orderSn, payType)
-                    .observe((LifecycleOwner) getContext(), new b<CmbPayBean>() {
+                    .observe((LifecycleOwner) getContext(), new ResponseObserver<CmbPayBean>() {
                         @Override
                         public void onChanged(CmbPayBean payBean) {
                             // The body is sent as JSON under the "data" extra, so the receiving
@@ -140,7 +140,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 if (bean.getOrderStatus() == 0){
                     //取消订单
                     CommonOrderRepository.getInstance().cancelOrder(bean.getOrderSn())
-                            .observe((LifecycleOwner) getContext(), new b<Object>() {
+                            .observe((LifecycleOwner) getContext(), new ResponseObserver<Object>() {
                                 @Override
                                 public void onChanged(Object o) {
                                     // The listener may be null. A refresh happens only after the

@@ -1,6 +1,7 @@
 package unnamed;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
-class SubscribeObserver extends me.goldze.mvvmhabit.http.lifecycle.b<Object> {
+class SubscribeObserver extends ResponseObserver<Object> {
     final BookClickListener clickListener;
 
     SubscribeObserver(BookClickListener clickListener) {

@@ -21,6 +21,7 @@ import backend.Reply;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 import testsupport.AppTestBase;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * S6: how ResponseObserver turns the server's reply codes into data, routes and messages.
@@ -80,13 +81,13 @@ public class ResponseJobsTest extends AppTestBase {
     }
 
     private static MutableResponseLiveData<Object> post(String url) {
-        me.goldze.mvvmhabit.http.lifecycle.a<Object> result = new me.goldze.mvvmhabit.http.lifecycle.a<>();
+        MutableResponseLiveData<Object> result = new MutableResponseLiveData<>();
         AccountApi.getInstance().postRequest(url, new ArrayMap<>(), result, Object.class);
         return result;
     }
 
     private <T> void observe(MutableResponseLiveData<T> data) {
-        data.observeForever(new me.goldze.mvvmhabit.http.lifecycle.b<T>() {
+        data.observeForever(new ResponseObserver<T>() {
             @Override
             public void onChanged(T t) {
                 value = t;

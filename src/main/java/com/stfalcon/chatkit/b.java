@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.http.lifecycle.a;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 import unnamed.Comment;
 import unnamed.MessageBean;
@@ -29,8 +29,8 @@ public class b extends NetworkModel {
     }
 
     //与用户的聊天记录，从早到晚；自己发的 position 为 "right"
-    public a<List<Comment>> getChatHistory(long userId) {
-        a<List<Comment>> liveEvent = new a<>();
+    public MutableResponseLiveData<List<Comment>> getChatHistory(long userId) {
+        MutableResponseLiveData<List<Comment>> liveEvent = new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", userId);
         postRequestByList("/api/chat/history", params, liveEvent, Comment.class);
@@ -38,15 +38,15 @@ public class b extends NetworkModel {
     }
 
     //与客服的聊天记录，从早到晚；自己发的 msgType 为 1
-    public a<List<MessageBean>> getCustomChat() {
-        a<List<MessageBean>> liveEvent = new a<>();
+    public MutableResponseLiveData<List<MessageBean>> getCustomChat() {
+        MutableResponseLiveData<List<MessageBean>> liveEvent = new MutableResponseLiveData<>();
         postRequestByList("/api/chat/custom", null, liveEvent, MessageBean.class);
         return liveEvent;
     }
 
     //发送消息：type 0 文字，1 图片（content 为图片地址）；userId 0 为客服
-    public a<Object> postChatAdd(String content, long userId, int type) {
-        a<Object> liveEvent = new a<>();
+    public MutableResponseLiveData<Object> postChatAdd(String content, long userId, int type) {
+        MutableResponseLiveData<Object> liveEvent = new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("content", content);
         params.put("userId", userId);

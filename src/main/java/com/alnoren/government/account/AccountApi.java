@@ -6,7 +6,7 @@ import com.alnoren.government.account.bean.CustomerHotlineBean;
 import com.alnoren.government.account.bean.LoginBean;
 import com.alnoren.government.account.bean.LoginTipBean;
 
-import me.goldze.mvvmhabit.http.lifecycle.a;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 import unnamed.DeviceIdManager;
 import unnamed.DeviceInfoUtils;
 import unnamed.NetworkModel;
@@ -27,14 +27,14 @@ public class AccountApi extends NetworkModel {
         return instance;
     }
 
-    public a<Boolean> checkUser() {
-        a<Boolean> checkUserResult = new a<>();
+    public MutableResponseLiveData<Boolean> checkUser() {
+        MutableResponseLiveData<Boolean> checkUserResult = new MutableResponseLiveData<>();
         postRequest("/api/merchant/checkuser", new ArrayMap<String, Object>(), checkUserResult, Boolean.class);
         return checkUserResult;
     }
 
-    public a<LoginBean> postLogin(String captcha, String password, String username) {
-        a<LoginBean> loginBeanAL = new a<>();
+    public MutableResponseLiveData<LoginBean> postLogin(String captcha, String password, String username) {
+        MutableResponseLiveData<LoginBean> loginBeanAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("captcha", captcha);
         map.put("password", password);
@@ -45,8 +45,8 @@ public class AccountApi extends NetworkModel {
         return loginBeanAL;
     }
 
-    public a<LoginBean> postLoginByFinger() {
-        a<LoginBean> loginBeanAL = new a<>();
+    public MutableResponseLiveData<LoginBean> postLoginByFinger() {
+        MutableResponseLiveData<LoginBean> loginBeanAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("password", "fingerLoginSetKey");
         map.put("username", UserInfoHolder.LOGIN_USERNAME);
@@ -54,8 +54,8 @@ public class AccountApi extends NetworkModel {
         return loginBeanAL;
     }
 
-    public a<LoginBean> postPswLogin(String password, String username) {
-        a<LoginBean> loginBeanAL = new a<>();
+    public MutableResponseLiveData<LoginBean> postPswLogin(String password, String username) {
+        MutableResponseLiveData<LoginBean> loginBeanAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("password", password);
         map.put("username", username);
@@ -65,8 +65,8 @@ public class AccountApi extends NetworkModel {
         return loginBeanAL;
     }
 
-    public a<Object> postCaptcha(String mobile, String type, String validate) {
-        a<Object> captchaAL = new a<>();
+    public MutableResponseLiveData<Object> postCaptcha(String mobile, String type, String validate) {
+        MutableResponseLiveData<Object> captchaAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("mobile", mobile);
         map.put("type", type);
@@ -76,8 +76,8 @@ public class AccountApi extends NetworkModel {
         return captchaAL;
     }
 
-    public a<Object> postForget(String captcha, String password, String username) {
-        a<Object> forget = new a<>();
+    public MutableResponseLiveData<Object> postForget(String captcha, String password, String username) {
+        MutableResponseLiveData<Object> forget = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("captcha", captcha);
         map.put("password", password);
@@ -88,40 +88,40 @@ public class AccountApi extends NetworkModel {
         return forget;
     }
 
-    public a<Object> setPersonalBg(String personalBg) {
-        a<Object> personalBgAL = new a<>();
+    public MutableResponseLiveData<Object> setPersonalBg(String personalBg) {
+        MutableResponseLiveData<Object> personalBgAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("data", personalBg);
         postRequest("/api/user/upd/personalBg", map, personalBgAL, Object.class);
         return personalBgAL;
     }
 
-    public a<Object> setNickName(String nickName) {
-        a<Object> nickNameAL = new a<>();
+    public MutableResponseLiveData<Object> setNickName(String nickName) {
+        MutableResponseLiveData<Object> nickNameAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("data", nickName);
         postRequest("/api/user/upd/nickname", map, nickNameAL, Object.class);
         return nickNameAL;
     }
 
-    public a<Object> setAvatar(String avatar) {
-        a<Object> avatarAL = new a<>();
+    public MutableResponseLiveData<Object> setAvatar(String avatar) {
+        MutableResponseLiveData<Object> avatarAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("data", avatar);
         postRequest("/api/user/upd/avatar", map, avatarAL, Object.class);
         return avatarAL;
     }
 
-    public a<Object> setPersonalSignature(String signature) {
-        a<Object> signatureAL = new a<>();
+    public MutableResponseLiveData<Object> setPersonalSignature(String signature) {
+        MutableResponseLiveData<Object> signatureAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("data", signature);
         postRequest("/api/user/upd/personalSignature", map, signatureAL, Object.class);
         return signatureAL;
     }
 
-    public a<Object> realNameAuth(String idNumber, String realName) {
-        a<Object> realNameAuthAL = new a<>();
+    public MutableResponseLiveData<Object> realNameAuth(String idNumber, String realName) {
+        MutableResponseLiveData<Object> realNameAuthAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("idNumber", idNumber);
         map.put("realName", realName);
@@ -129,8 +129,8 @@ public class AccountApi extends NetworkModel {
         return realNameAuthAL;
     }
 
-    public a<Object> postBindFingerLogin() {
-        a<Object> bindFingerLoginAL = new a<>();
+    public MutableResponseLiveData<Object> postBindFingerLogin() {
+        MutableResponseLiveData<Object> bindFingerLoginAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("password", "fingerLoginSetKey");
         map.put("username", UserInfoHolder.LOGIN_USERNAME);
@@ -138,29 +138,29 @@ public class AccountApi extends NetworkModel {
         return bindFingerLoginAL;
     }
 
-    public a<Object> postCloseFingerLogin() {
-        a<Object> closeFingerLoginAL = new a<>();
+    public MutableResponseLiveData<Object> postCloseFingerLogin() {
+        MutableResponseLiveData<Object> closeFingerLoginAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         postRequest("/api/user/closeFingerLogin", map, closeFingerLoginAL, Object.class);
         return closeFingerLoginAL;
     }
 
-    public a<Object> postOpenPersonalSignature() {
-        a<Object> postOpenPersonalSignatureAL = new a<>();
+    public MutableResponseLiveData<Object> postOpenPersonalSignature() {
+        MutableResponseLiveData<Object> postOpenPersonalSignatureAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         postRequest("/api/user/openPersonalSignature", map, postOpenPersonalSignatureAL, Object.class);
         return postOpenPersonalSignatureAL;
     }
 
-    public a<Object> postOpenAssetShow() {
-        a<Object> postAssetShowAL = new a<>();
+    public MutableResponseLiveData<Object> postOpenAssetShow() {
+        MutableResponseLiveData<Object> postAssetShowAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         postRequest("/api/user/openAssetShow", map, postAssetShowAL, Object.class);
         return postAssetShowAL;
     }
 
-    public a<String> postChangePhoneStep1(String captcha) {
-        a<String> changePhoneAL = new a<>();
+    public MutableResponseLiveData<String> postChangePhoneStep1(String captcha) {
+        MutableResponseLiveData<String> changePhoneAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("captcha", captcha);
         map.put("uuid", DeviceIdManager.getDeviceIdNotNull());
@@ -168,8 +168,8 @@ public class AccountApi extends NetworkModel {
         return changePhoneAL;
     }
 
-    public a<Object> postChangePhoneStep2(String captcha, String phone, String token) {
-        a<Object> changePhoneAL = new a<>();
+    public MutableResponseLiveData<Object> postChangePhoneStep2(String captcha, String phone, String token) {
+        MutableResponseLiveData<Object> changePhoneAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("captcha", captcha);
         map.put("phone", phone);
@@ -179,15 +179,15 @@ public class AccountApi extends NetworkModel {
         return changePhoneAL;
     }
 
-    public a<LoginTipBean> postLoginTip() {
-        a<LoginTipBean> loginTipAL = new a<>();
+    public MutableResponseLiveData<LoginTipBean> postLoginTip() {
+        MutableResponseLiveData<LoginTipBean> loginTipAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         postRequest("/api/news/detail/13", map, loginTipAL, LoginTipBean.class);
         return loginTipAL;
     }
 
-    public a<String> postCheckSms(String captcha) {
-        a<String> loginTipAL = new a<>();
+    public MutableResponseLiveData<String> postCheckSms(String captcha) {
+        MutableResponseLiveData<String> loginTipAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("captcha", captcha);
         map.put("uuid", DeviceIdManager.getDeviceIdNotNull());
@@ -195,8 +195,8 @@ public class AccountApi extends NetworkModel {
         return loginTipAL;
     }
 
-    public a<String> postChangeOperatePwd(String newPassword, String token) {
-        a<String> modifyPwdStep1AL = new a<>();
+    public MutableResponseLiveData<String> postChangeOperatePwd(String newPassword, String token) {
+        MutableResponseLiveData<String> modifyPwdStep1AL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("newPassword", newPassword);
         map.put("token", token);
@@ -205,8 +205,8 @@ public class AccountApi extends NetworkModel {
         return modifyPwdStep1AL;
     }
 
-    public a<String> postChangeLoginPwd(String newPassword, String token) {
-        a<String> modifyPwdStep2AL = new a<>();
+    public MutableResponseLiveData<String> postChangeLoginPwd(String newPassword, String token) {
+        MutableResponseLiveData<String> modifyPwdStep2AL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("newPassword", newPassword);
         map.put("token", token);
@@ -220,8 +220,8 @@ public class AccountApi extends NetworkModel {
      * 修改操作密码：/api/user/modifyOperatePwdStep2
      * 请求方式：POST
      */
-    public a<Object> modifyUserPwd(String token, String newPassword, boolean isLoginPwd) {
-        a<Object> modifyUserPwdAL = new a<>();
+    public MutableResponseLiveData<Object> modifyUserPwd(String token, String newPassword, boolean isLoginPwd) {
+        MutableResponseLiveData<Object> modifyUserPwdAL = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("token", token);
         map.put("newPassword", newPassword);
@@ -235,16 +235,16 @@ public class AccountApi extends NetworkModel {
     }
 
     //注销账号
-    public a<Object> logOff() {
-        a<Object> logOff = new a<>();
+    public MutableResponseLiveData<Object> logOff() {
+        MutableResponseLiveData<Object> logOff = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         postRequest("/api/user/logOff", map, logOff, Object.class);
         return logOff;
     }
 
     //获取客服热线
-    public a<CustomerHotlineBean> getCustomerHotline() {
-        a<CustomerHotlineBean> customerHotline = new a<>();
+    public MutableResponseLiveData<CustomerHotlineBean> getCustomerHotline() {
+        MutableResponseLiveData<CustomerHotlineBean> customerHotline = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         postRequest("/api/user/getCustomerHotline", map, customerHotline, CustomerHotlineBean.class);
         return customerHotline;

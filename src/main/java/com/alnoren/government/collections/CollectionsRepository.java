@@ -9,7 +9,7 @@ import com.alnoren.share.ShareUserBean;
 import java.util.List;
 
 import me.goldze.mvvmhabit.http.ListModel;
-import me.goldze.mvvmhabit.http.lifecycle.a;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 import unnamed.NetworkModel;
 
@@ -29,18 +29,18 @@ public class CollectionsRepository extends NetworkModel {
         return instance;
     }
 
-    public a<List<BannerBean>> getBannerList(){
+    public MutableResponseLiveData<List<BannerBean>> getBannerList(){
         // Each call returns a new holder, and the result is delivered through it. Callers should
         // observe the returned object rather than reuse one across calls.
-        a<List<BannerBean>> liveData = new a<>();
+        MutableResponseLiveData<List<BannerBean>> liveData = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         // The request map is sent empty; this request's only input is its path.
         postRequestByList("/api/adv/5", map, liveData, BannerBean.class);
         return liveData;
     }
 
-    public a<ListModel<CollectionsListBean>> getAssetList(ListModel listModel, int assetType){
-        a<ListModel<CollectionsListBean>> liveData = new a<>();
+    public MutableResponseLiveData<ListModel<CollectionsListBean>> getAssetList(ListModel listModel, int assetType){
+        MutableResponseLiveData<ListModel<CollectionsListBean>> liveData = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("assetType", assetType);
         postRequestByListModel("/api/user/asset/list", map, listModel, liveData, CollectionsListBean.class);
@@ -48,8 +48,8 @@ public class CollectionsRepository extends NetworkModel {
     }
 
 
-    public a<ListModel<CollectionsListBean>> getBoxList(ListModel listModel){
-        a<ListModel<CollectionsListBean>> liveData = new a<>();
+    public MutableResponseLiveData<ListModel<CollectionsListBean>> getBoxList(ListModel listModel){
+        MutableResponseLiveData<ListModel<CollectionsListBean>> liveData = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         // Same endpoint as getAssetList with assetType fixed at 9, so getAssetList(listModel, 9)
         // sends an identical request.
@@ -58,8 +58,8 @@ public class CollectionsRepository extends NetworkModel {
         return liveData;
     }
 
-    public a<ShareUserBean> getPersonalInfo(){
-        a<ShareUserBean> liveData = new a<>();
+    public MutableResponseLiveData<ShareUserBean> getPersonalInfo(){
+        MutableResponseLiveData<ShareUserBean> liveData = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         // Unlike the other calls this uses getRequest, and it sends no parameters.
         getRequest("/api/user/homePage", map, liveData, ShareUserBean.class);
@@ -72,8 +72,8 @@ public class CollectionsRepository extends NetworkModel {
      * @param phone  受赠人的手机号
      * @param pwd  密码
      */
-    public a<String> postTransfer( String assetShardId,String phone,String pwd){
-        a<String> liveData = new a<>();
+    public MutableResponseLiveData<String> postTransfer( String assetShardId,String phone,String pwd){
+        MutableResponseLiveData<String> liveData = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("assetShardId", assetShardId);
         map.put("toPhone", phone);

@@ -8,7 +8,7 @@ import com.alnoren.government.equity.bean.InformationBulletinListBean;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.http.lifecycle.a;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 import unnamed.NetworkModel;
 
@@ -37,15 +37,15 @@ public class EquityRepository extends NetworkModel {
     /**
      * 获取资讯公告列表
      */
-    public a<List<InformationBulletinListBean>> getNewsList() {
-        a<List<InformationBulletinListBean>> liveData = new a<>();
+    public MutableResponseLiveData<List<InformationBulletinListBean>> getNewsList() {
+        MutableResponseLiveData<List<InformationBulletinListBean>> liveData = new MutableResponseLiveData<>();
         // Only this request sends an empty map as its body. The others pass null.
         postRequestByList("/api/news/list/0", new ArrayMap<>(), liveData, InformationBulletinListBean.class);
         return liveData;
     }
 
-    public a<InformationBulletinListBean> postAdvDetail(String id) {
-        a<InformationBulletinListBean> liveData = new a<>();
+    public MutableResponseLiveData<InformationBulletinListBean> postAdvDetail(String id) {
+        MutableResponseLiveData<InformationBulletinListBean> liveData = new MutableResponseLiveData<>();
         // The id is appended to the path exactly as given.
         postRequest("/api/adv/detail/" + id, null, liveData, InformationBulletinListBean.class);
         return liveData;
@@ -54,8 +54,8 @@ public class EquityRepository extends NetworkModel {
     /**
      * 获取权益
      */
-    public a<List<AwardListBean>> postAwardList() {
-        a<List<AwardListBean>> liveData = new a<>();
+    public MutableResponseLiveData<List<AwardListBean>> postAwardList() {
+        MutableResponseLiveData<List<AwardListBean>> liveData = new MutableResponseLiveData<>();
         postRequestByList("/api/asset/award/list", null, liveData, AwardListBean.class);
         return liveData;
     }
@@ -63,8 +63,8 @@ public class EquityRepository extends NetworkModel {
     /**
      * 获取公告
      */
-    public a<NewsBean> postNewOne() {
-        a<NewsBean> liveData = new a<>();
+    public MutableResponseLiveData<NewsBean> postNewOne() {
+        MutableResponseLiveData<NewsBean> liveData = new MutableResponseLiveData<>();
         postRequest("/api/news/one/0", null, liveData, NewsBean.class);
         return liveData;
     }
@@ -72,8 +72,8 @@ public class EquityRepository extends NetworkModel {
     /**
      * 获取公告内容
      */
-    public a<InformationBulletinListBean> postNewsDetail(String id) {
-        a<InformationBulletinListBean> liveData = new a<>();
+    public MutableResponseLiveData<InformationBulletinListBean> postNewsDetail(String id) {
+        MutableResponseLiveData<InformationBulletinListBean> liveData = new MutableResponseLiveData<>();
         postRequest("/api/news/detail/" + id, null, liveData, InformationBulletinListBean.class);
         return liveData;
     }

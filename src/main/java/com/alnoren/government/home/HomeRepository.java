@@ -10,7 +10,7 @@ import com.alnoren.share.ShareUserBean;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.http.lifecycle.a;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 import unnamed.NetworkModel;
 
@@ -39,9 +39,9 @@ public class HomeRepository extends NetworkModel {
     /**
      * 查询个人用户信息
      */
-    public a<ShareUserBean> getPersonalInfo() {
+    public MutableResponseLiveData<ShareUserBean> getPersonalInfo() {
         // Each call makes a new holder, so the results of separate calls are never shared.
-        a<ShareUserBean> liveData = new a<>();
+        MutableResponseLiveData<ShareUserBean> liveData = new MutableResponseLiveData<>();
 
         getRequest("/api/user/homePage", new ArrayMap<>(), liveData, ShareUserBean.class);
         return liveData;
@@ -50,8 +50,8 @@ public class HomeRepository extends NetworkModel {
     /**
      * 获取首页热门商品
      */
-    public a<HomeBean> postHome() {
-        a<HomeBean> liveData = new a<>();
+    public MutableResponseLiveData<HomeBean> postHome() {
+        MutableResponseLiveData<HomeBean> liveData = new MutableResponseLiveData<>();
 
         postRequest("/api/index", new ArrayMap<>(), liveData, HomeBean.class);
 
@@ -61,8 +61,8 @@ public class HomeRepository extends NetworkModel {
     /**
      * 首页广告
      */
-    public a<List<AdBean>> postAd() {
-        a<List<AdBean>> liveData = new a<>();
+    public MutableResponseLiveData<List<AdBean>> postAd() {
+        MutableResponseLiveData<List<AdBean>> liveData = new MutableResponseLiveData<>();
 
         // The list variant is used because this response is a list of AdBean, not a single object.
         postRequestByList("/api/adv/6", new ArrayMap<>(), liveData, AdBean.class);
@@ -73,8 +73,8 @@ public class HomeRepository extends NetworkModel {
     /**
      * 系统版本
      */
-    public a<CheckVersionBean> postCheckVersion() {
-        a<CheckVersionBean> liveData = new a<>();
+    public MutableResponseLiveData<CheckVersionBean> postCheckVersion() {
+        MutableResponseLiveData<CheckVersionBean> liveData = new MutableResponseLiveData<>();
 
         ArrayMap<String, Object> map = new ArrayMap<>();
 
@@ -88,8 +88,8 @@ public class HomeRepository extends NetworkModel {
     /**
      * 商城列表
      */
-    public a<HomePageBean> postHomeList(int page) {
-        a<HomePageBean> liveData = new a<>();
+    public MutableResponseLiveData<HomePageBean> postHomeList(int page) {
+        MutableResponseLiveData<HomePageBean> liveData = new MutableResponseLiveData<>();
 
         ArrayMap<String, Object> map = new ArrayMap<>();
 

@@ -11,7 +11,7 @@ import com.alnoren.government.merchant.bean.SubUserListBean;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.http.lifecycle.a;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 import unnamed.NetworkModel;
 
@@ -44,8 +44,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 校验账号
      */
-    public a<Boolean> checkUser() {
-        a<Boolean> data = new a<>();
+    public MutableResponseLiveData<Boolean> checkUser() {
+        MutableResponseLiveData<Boolean> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         // The map is empty because this endpoint takes no body parameters.
         postRequest("/api/merchant/checkuser", map, data, Boolean.class);
@@ -55,8 +55,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 账单详情
      */
-    public a<CreateOrderBean> getBillDetail(String awardId) {
-        a<CreateOrderBean> data = new a<>();
+    public MutableResponseLiveData<CreateOrderBean> getBillDetail(String awardId) {
+        MutableResponseLiveData<CreateOrderBean> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         // awardId goes into the path as is, so it must not contain "/" or "?". A null becomes the
         // text "null".
@@ -67,8 +67,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 账单列表
      */
-    public a<BillBean> getBillList(int page, int month, int year) {
-        a<BillBean> data = new a<>();
+    public MutableResponseLiveData<BillBean> getBillList(int page, int month, int year) {
+        MutableResponseLiveData<BillBean> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         // Page size is fixed at 10. month and year are sent exactly as passed, with no range
         // check.
@@ -83,8 +83,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 账单统计
      */
-    public a<String> getBillSum(int month, int year) {
-        a<String> data = new a<>();
+    public MutableResponseLiveData<String> getBillSum(int month, int year) {
+        MutableResponseLiveData<String> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("selectMonth", month);
         map.put("selectYear", year);
@@ -95,8 +95,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 现金订单
      */
-    public a<OrderCashBean> getCashList(int page, int month, int year) {
-        a<OrderCashBean> data = new a<>();
+    public MutableResponseLiveData<OrderCashBean> getCashList(int page, int month, int year) {
+        MutableResponseLiveData<OrderCashBean> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("limit", 10);
         map.put("page", page);
@@ -109,8 +109,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 券订单
      */
-    public a<OrderCashBean> getCouponsList(int page, int month, int year) {
-        a<OrderCashBean> data = new a<>();
+    public MutableResponseLiveData<OrderCashBean> getCouponsList(int page, int month, int year) {
+        MutableResponseLiveData<OrderCashBean> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("limit", 10);
         map.put("page", page);
@@ -123,8 +123,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 商家信息
      */
-    public a<MerchantInfoBean> getMerchantInfo() {
-        a<MerchantInfoBean> data = new a<>();
+    public MutableResponseLiveData<MerchantInfoBean> getMerchantInfo() {
+        MutableResponseLiveData<MerchantInfoBean> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         postRequest("/api/merchant/info", map, data, MerchantInfoBean.class);
         return data;
@@ -133,8 +133,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 登录商家信息
      */
-    public a<MerchantUserBean> getMerchantUserInfo() {
-        a<MerchantUserBean> data = new a<>();
+    public MutableResponseLiveData<MerchantUserBean> getMerchantUserInfo() {
+        MutableResponseLiveData<MerchantUserBean> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         postRequest("/api/merchant/user/info", map, data, MerchantUserBean.class);
         return data;
@@ -143,8 +143,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 获取子账号列表
      */
-    public a<List<SubUserListBean>> getSubList() {
-        a<List<SubUserListBean>> data = new a<>();
+    public MutableResponseLiveData<List<SubUserListBean>> getSubList() {
+        MutableResponseLiveData<List<SubUserListBean>> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         // The ByList variant parses the response as a list of SubUserListBean.
         postRequestByList("/api/merchant/getUsers", map, data, SubUserListBean.class);
@@ -154,8 +154,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 添加子账号
      */
-    public a<Object> postAddSub(String userName, String name) {
-        a<Object> data = new a<>();
+    public MutableResponseLiveData<Object> postAddSub(String userName, String name) {
+        MutableResponseLiveData<Object> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("username", userName);
         map.put("name", name);
@@ -166,8 +166,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 下单
      */
-    public a<CreateOrderBean> postCreateOrder(String userAwardId, boolean taxBill) {
-        a<CreateOrderBean> data = new a<>();
+    public MutableResponseLiveData<CreateOrderBean> postCreateOrder(String userAwardId, boolean taxBill) {
+        MutableResponseLiveData<CreateOrderBean> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userAwardId", userAwardId);
         // taxBill is sent as a boolean, not as a string.
@@ -179,8 +179,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 创建二维码
      */
-    public a<String> postCreateQrCode(String id, int payType) {
-        a<String> data = new a<>();
+    public MutableResponseLiveData<String> postCreateQrCode(String id, int payType) {
+        MutableResponseLiveData<String> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("id", id);
         map.put("payType", payType);
@@ -191,8 +191,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 删除子账号
      */
-    public a<Object> postDeleteSub(String id) {
-        a<Object> data = new a<>();
+    public MutableResponseLiveData<Object> postDeleteSub(String id) {
+        MutableResponseLiveData<Object> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("id", id);
         postRequest("/api/merchant/delUser", map, data, Object.class);
@@ -202,8 +202,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 编辑子账号
      */
-    public a<Object> postEditSub(String id, String name) {
-        a<Object> data = new a<>();
+    public MutableResponseLiveData<Object> postEditSub(String id, String name) {
+        MutableResponseLiveData<Object> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("id", id);
         map.put("name", name);
@@ -214,8 +214,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 更换头像
      */
-    public a<Object> postSetAvatar(String avatar) {
-        a<Object> data = new a<>();
+    public MutableResponseLiveData<Object> postSetAvatar(String avatar) {
+        MutableResponseLiveData<Object> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         // The key and the path spell "avater" and are sent exactly as written. Keep them unchanged
         // when renaming the parameter.
@@ -227,8 +227,8 @@ public class MerchantApi extends NetworkModel {
     /**
      * 更换名字
      */
-    public a<Object> postSetName(String name) {
-        a<Object> data = new a<>();
+    public MutableResponseLiveData<Object> postSetName(String name) {
+        MutableResponseLiveData<Object> data = new MutableResponseLiveData<>();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("name", name);
         postRequest("/api/merchant/info/updatename", map, data, Object.class);

@@ -30,7 +30,7 @@ import com.alnoren.government.mine.bean.TopicDesBean;
 import java.util.List;
 
 import me.goldze.mvvmhabit.http.ListModel;
-import me.goldze.mvvmhabit.http.lifecycle.a;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 import unnamed.NetworkModel;
 import unnamed.SpUtils;
@@ -58,8 +58,8 @@ public class MineRepository extends NetworkModel {
         return instance;
     }
     //订单管理
-    public a<ListModel<OrderListBean>> getOrderList(ListModel listModel, int status){
-        a<ListModel<OrderListBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<ListModel<OrderListBean>> getOrderList(ListModel listModel, int status){
+        MutableResponseLiveData<ListModel<OrderListBean>> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         // A negative status leaves out orderStatus entirely, so the request carries no status
         // filter. Zero and above are sent as given.
@@ -70,9 +70,9 @@ public class MineRepository extends NetworkModel {
         return liveEvent;
     }
     //历史购物list
-    public a<ShoppingHistoryBean> postShoppingHistoryList(int page,String lastTime){
+    public MutableResponseLiveData<ShoppingHistoryBean> postShoppingHistoryList(int page,String lastTime){
 
-        a<ShoppingHistoryBean> liveEvent=new a<>();
+        MutableResponseLiveData<ShoppingHistoryBean> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("time", lastTime);
         // The page size is sent as the string "10", while page is sent as an int.
@@ -82,15 +82,15 @@ public class MineRepository extends NetworkModel {
         return liveEvent;
     }
     //credits
-    public a<List<TokenBean>> getMyAward(){
-        a<List<TokenBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<List<TokenBean>> getMyAward(){
+        MutableResponseLiveData<List<TokenBean>> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         postRequestByList("/api/user/award/list", params, liveEvent, TokenBean.class);
         return liveEvent;
     }
     //转让
-    public a<String> postTransfer(String assetShardId,String toPhone,String operatePwd){
-        a<String> liveEvent=new a<>();
+    public MutableResponseLiveData<String> postTransfer(String assetShardId,String toPhone,String operatePwd){
+        MutableResponseLiveData<String> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("assetShardId", assetShardId);
         params.put("toPhone", toPhone);
@@ -99,8 +99,8 @@ public class MineRepository extends NetworkModel {
         return liveEvent;
     }
     //订单支付
-    public a<PayBean> postOrderPay(String sn,int payType){
-        a<PayBean> liveEvent=new a<>();
+    public MutableResponseLiveData<PayBean> postOrderPay(String sn,int payType){
+        MutableResponseLiveData<PayBean> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("sn", sn);
         params.put("payType", payType);
@@ -109,8 +109,8 @@ public class MineRepository extends NetworkModel {
     }
 
     //订单支付 China Merchants
-    public a<CmbPayBean> postOrderPayCmb(String sn,int payType){
-        a<CmbPayBean> liveEvent=new a<>();
+    public MutableResponseLiveData<CmbPayBean> postOrderPayCmb(String sn,int payType){
+        MutableResponseLiveData<CmbPayBean> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("sn", sn);
         params.put("payType", payType);
@@ -118,8 +118,8 @@ public class MineRepository extends NetworkModel {
         return liveEvent;
     }
     //创建订单
-    public a<String> postOrderCreate(long id,int payType){
-        a<String> liveEvent=new a<>();
+    public MutableResponseLiveData<String> postOrderCreate(long id,int payType){
+        MutableResponseLiveData<String> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", id);
         params.put("payType", payType);
@@ -127,8 +127,8 @@ public class MineRepository extends NetworkModel {
         return liveEvent;
     }
     //订阅的list
-    public a<List<BookListBean>> getBookList(int type,int topicId){
-        a<List<BookListBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<List<BookListBean>> getBookList(int type,int topicId){
+        MutableResponseLiveData<List<BookListBean>> liveEvent=new MutableResponseLiveData<>();
         if(type==0){
             postRequestByList("/api/user/subcribe/list", null, liveEvent, BookListBean.class);
         }else{
@@ -142,57 +142,57 @@ public class MineRepository extends NetworkModel {
         return liveEvent;
     }
     //分享get
-    public a<AssetShardBean> postAssetShard(long assetShardId){
-        a<AssetShardBean> liveEvent=new a<>();
+    public MutableResponseLiveData<AssetShardBean> postAssetShard(long assetShardId){
+        MutableResponseLiveData<AssetShardBean> liveEvent=new MutableResponseLiveData<>();
         postRequest("/api/asset/shard/"+assetShardId, null, liveEvent, AssetShardBean.class);
         return liveEvent;
     }
 
     //获取系统消息
-    public a<List<SystemMsgBean>> postSystemMessage(){
-        a<List<SystemMsgBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<List<SystemMsgBean>> postSystemMessage(){
+        MutableResponseLiveData<List<SystemMsgBean>> liveEvent=new MutableResponseLiveData<>();
         postRequestByList("/api/news/list/9", null, liveEvent, SystemMsgBean.class);
         return liveEvent;
     }
 
     //关于我们
-    public a<AboutUsBean> postAboutUs(){
-        a<AboutUsBean> liveEvent=new a<>();
+    public MutableResponseLiveData<AboutUsBean> postAboutUs(){
+        MutableResponseLiveData<AboutUsBean> liveEvent=new MutableResponseLiveData<>();
         postRequest("/api/news/detail/2", new ArrayMap<>(),  liveEvent, AboutUsBean.class);
         return liveEvent;
     }
 
     //帮助中心
-    public a<List<HelpCenterItemBean>> getAskList(){
-        a<List<HelpCenterItemBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<List<HelpCenterItemBean>> getAskList(){
+        MutableResponseLiveData<List<HelpCenterItemBean>> liveEvent=new MutableResponseLiveData<>();
         postRequestByList("/api/ask/list",null, liveEvent,HelpCenterItemBean.class );
         return liveEvent;
     }
 
     //用户协议
-    public a<AgreementBean> postAgreementU(){
-        a<AgreementBean> liveEvent=new a<>();
+    public MutableResponseLiveData<AgreementBean> postAgreementU(){
+        MutableResponseLiveData<AgreementBean> liveEvent=new MutableResponseLiveData<>();
         getRequest("/api/news/public/3", new ArrayMap<>(), liveEvent, AgreementBean.class);
         return liveEvent;
     }
 
     //隐私政策
-    public a<AgreementBean> postAgreementP(){
-        a<AgreementBean> liveEvent=new a<>();
+    public MutableResponseLiveData<AgreementBean> postAgreementP(){
+        MutableResponseLiveData<AgreementBean> liveEvent=new MutableResponseLiveData<>();
         getRequest("/api/news/public/2", new ArrayMap<>(), liveEvent, AgreementBean.class);
         return liveEvent;
     }
 
     //获取token提示
-    public a<TokenTipBean> postTokenTip(){
-        a<TokenTipBean> liveEvent=new a<>();
+    public MutableResponseLiveData<TokenTipBean> postTokenTip(){
+        MutableResponseLiveData<TokenTipBean> liveEvent=new MutableResponseLiveData<>();
         postRequest("/api/user/token", new ArrayMap<>(), liveEvent, TokenTipBean.class);
         return liveEvent;
     }
 
     //好友邀请list
-    public a<InviteInfoBean> postInviteFriends(String assetId) {
-        a<InviteInfoBean> liveEvent=new a<>();
+    public MutableResponseLiveData<InviteInfoBean> postInviteFriends(String assetId) {
+        MutableResponseLiveData<InviteInfoBean> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         // The Mine tab's invite entry names no collection; a query parameter can't be null, so
         // the request then goes without one and lists the invites of every collection.
@@ -202,8 +202,8 @@ public class MineRepository extends NetworkModel {
         return liveEvent;
     }
     //版本检测
-    public a<CheckVersionBean> postCheckVersion() {
-        a<CheckVersionBean> liveEvent=new a<>();
+    public MutableResponseLiveData<CheckVersionBean> postCheckVersion() {
+        MutableResponseLiveData<CheckVersionBean> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("platform", "1");
         postRequest("/api/system/app/version", params, liveEvent, CheckVersionBean.class);
@@ -211,61 +211,61 @@ public class MineRepository extends NetworkModel {
     }
 
     //获取个人信息
-    public a<PersonalHomePageBean> getPersonalInfo() {
-        a<PersonalHomePageBean> liveEvent=new a<>();
+    public MutableResponseLiveData<PersonalHomePageBean> getPersonalInfo() {
+        MutableResponseLiveData<PersonalHomePageBean> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         getRequest("/api/user/homePage", params, liveEvent, PersonalHomePageBean.class);
         return liveEvent;
     }
 
     //获取他人个人信息
-    public a<PersonalHomePageBean> getOtherUserHomepage(String uId) {
-        a<PersonalHomePageBean> liveEvent=new a<>();
+    public MutableResponseLiveData<PersonalHomePageBean> getOtherUserHomepage(String uId) {
+        MutableResponseLiveData<PersonalHomePageBean> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         getRequest("/api/user/otherHomePage/"+uId, params, liveEvent, PersonalHomePageBean.class);
         return liveEvent;
     }
 
     //NFT
-    public a<ListModel<PersonalCollectionBean>> getUserAssetList(ListModel listModel){
-        a<ListModel<PersonalCollectionBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<ListModel<PersonalCollectionBean>> getUserAssetList(ListModel listModel){
+        MutableResponseLiveData<ListModel<PersonalCollectionBean>> liveEvent=new MutableResponseLiveData<>();
         postRequestByListModel("/api/user/asset/list", null, listModel, liveEvent, PersonalCollectionBean.class);
         return liveEvent;
     }
 
     //他人的 NFT
-    public a<ListModel<PersonalCollectionBean>>getOtherUserAssetList(ListModel listModel, String uid){
-        a<ListModel<PersonalCollectionBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<ListModel<PersonalCollectionBean>>getOtherUserAssetList(ListModel listModel, String uid){
+        MutableResponseLiveData<ListModel<PersonalCollectionBean>> liveEvent=new MutableResponseLiveData<>();
         postRequestByListModel("/api/user/asset/list/"+uid, null, listModel, liveEvent, PersonalCollectionBean.class);
         return liveEvent;
     }
 
 
-    public a<ListModel<RecentlyLoginListBean>> getLoginLogList(ListModel listModel){
-        a<ListModel<RecentlyLoginListBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<ListModel<RecentlyLoginListBean>> getLoginLogList(ListModel listModel){
+        MutableResponseLiveData<ListModel<RecentlyLoginListBean>> liveEvent=new MutableResponseLiveData<>();
         postRequestByListModel  ("/api/user/loginlog/list", null, listModel, liveEvent, RecentlyLoginListBean.class);
         return liveEvent;
     }
 
 
     //获取评论list
-    public a<List<CommentsBean>> getAssentCommentList(String assetId){
-        a<List<CommentsBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<List<CommentsBean>> getAssentCommentList(String assetId){
+        MutableResponseLiveData<List<CommentsBean>> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         postRequestByList("/api/asset/comment/list/"+assetId,  params,liveEvent, CommentsBean.class);
         return liveEvent;
     }
 
     //点赞
-    public a<Object> postAssetLike(String assetId){
-        a<Object> liveEvent=new a<>();
+    public MutableResponseLiveData<Object> postAssetLike(String assetId){
+        MutableResponseLiveData<Object> liveEvent=new MutableResponseLiveData<>();
         postRequest("/api/asset/like/"+assetId, null, liveEvent, Object.class);
         return liveEvent;
     }
     //回复评论
-    public a<Object> postAssentComment(long pId,long recId,String assentId,String content){
+    public MutableResponseLiveData<Object> postAssentComment(long pId,long recId,String assentId,String content){
 
-        a<Object> liveEvent=new a<>();
+        MutableResponseLiveData<Object> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("pid", pId);
         params.put("receiveId", recId);
@@ -276,8 +276,8 @@ public class MineRepository extends NetworkModel {
         return liveEvent;
     }
     //流转记录list
-    public a<CirculationBean> postCirculationList(String assentId,int page){
-        a<CirculationBean> liveEvent=new a<>();
+    public MutableResponseLiveData<CirculationBean> postCirculationList(String assentId,int page){
+        MutableResponseLiveData<CirculationBean> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("assetId", assentId);
         params.put("limit", "10");
@@ -287,42 +287,42 @@ public class MineRepository extends NetworkModel {
     }
 
     //点赞
-    public a<Object> postUserLike(long userId){
-        a<Object> liveEvent=new a<>();
+    public MutableResponseLiveData<Object> postUserLike(long userId){
+        MutableResponseLiveData<Object> liveEvent=new MutableResponseLiveData<>();
         postRequest("/api/user/like/"+userId, null, liveEvent, Object.class);
         return liveEvent;
     }
 
     //点赞
-    public a<Object> postOtherUserLike(String userId){
-        a<Object> liveEvent=new a<>();
+    public MutableResponseLiveData<Object> postOtherUserLike(String userId){
+        MutableResponseLiveData<Object> liveEvent=new MutableResponseLiveData<>();
         postRequest("/api/user/like/"+userId, null, liveEvent, Object.class);
         return liveEvent;
     }
 
     //点赞list
-    public a<List<FollowListBean>> getLikeList(){
-        a<List<FollowListBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<List<FollowListBean>> getLikeList(){
+        MutableResponseLiveData<List<FollowListBean>> liveEvent=new MutableResponseLiveData<>();
         postRequestByList("/api/user/likeList", new ArrayMap<>(), liveEvent, FollowListBean.class);
         return liveEvent;
     }
 //订阅
-    public a<Object> postSubcribeBooking(long situ_id){
-        a<Object> liveEvent=new a<>();
+    public MutableResponseLiveData<Object> postSubcribeBooking(long situ_id){
+        MutableResponseLiveData<Object> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("assetId", situ_id);
         getRequest("/api/subcribe/booking", params, liveEvent, Object.class);
         return liveEvent;
     }
 //NFT介绍get
-    public a<CollectionBean> getCollectionInfo(long id){
-        a<CollectionBean> liveEvent=new a<>();
+    public MutableResponseLiveData<CollectionBean> getCollectionInfo(long id){
+        MutableResponseLiveData<CollectionBean> liveEvent=new MutableResponseLiveData<>();
         postRequest("/api/asset/detail/"+id,null ,liveEvent, CollectionBean.class);
         return liveEvent;
     }
     //topic 介绍get
-    public a<TopicDesBean> getTopicDes(String id){
-        a<TopicDesBean> liveEvent=new a<>();
+    public MutableResponseLiveData<TopicDesBean> getTopicDes(String id){
+        MutableResponseLiveData<TopicDesBean> liveEvent=new MutableResponseLiveData<>();
         postRequest("/api/asset/cate/"+id,null ,liveEvent, TopicDesBean.class);
         return liveEvent;
     }
@@ -330,28 +330,28 @@ public class MineRepository extends NetworkModel {
     /**
      * Requests the same endpoint as getBookList with type 0.
      */
-    public a<List<BookListBean>> getInvolveList(){
-        a<List<BookListBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<List<BookListBean>> getInvolveList(){
+        MutableResponseLiveData<List<BookListBean>> liveEvent=new MutableResponseLiveData<>();
         postRequestByList("/api/user/subcribe/list", null,liveEvent, BookListBean.class);
         return liveEvent;
     }
 
-    public a<List<OrderMsgListBean>> getOrderMsgList(){
-        a<List<OrderMsgListBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<List<OrderMsgListBean>> getOrderMsgList(){
+        MutableResponseLiveData<List<OrderMsgListBean>> liveEvent=new MutableResponseLiveData<>();
         postRequestByList("/api/ordermsg/list", new ArrayMap<>(),liveEvent, OrderMsgListBean.class);
         return liveEvent;
     }
 
-    public a<List<MessageCenterBean>> getChatList(){
-        a<List<MessageCenterBean>> liveEvent=new a<>();
+    public MutableResponseLiveData<List<MessageCenterBean>> getChatList(){
+        MutableResponseLiveData<List<MessageCenterBean>> liveEvent=new MutableResponseLiveData<>();
         postRequestByList("/api/chat/list", null,liveEvent, MessageCenterBean.class);
         return liveEvent;
     }
     /**
      * The value of videoId is sent under the key "data".
      */
-    public a<Object> setAvatar(String videoId){
-        a<Object> liveEvent=new a<>();
+    public MutableResponseLiveData<Object> setAvatar(String videoId){
+        MutableResponseLiveData<Object> liveEvent=new MutableResponseLiveData<>();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("data", videoId);
         postRequest("/api/user/upd/avatar",params, liveEvent, Object.class);

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.http.lifecycle.a;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 import unnamed.NetworkModel;
 
 /**
- * Shared repository. Each call returns a new a<...> holder, which is passed to the request helper
+ * Shared repository. Each call returns a new MutableResponseLiveData<...> holder, which is passed to the request helper
  * together with the expected result type.
  */
 public class CommonOrderRepository extends NetworkModel {
@@ -37,34 +37,34 @@ public class CommonOrderRepository extends NetworkModel {
         return instance;
     }
 
-    public a<Object> cancelOrder(String orderSn) {
-        a<Object> liveData = new a<>();
+    public MutableResponseLiveData<Object> cancelOrder(String orderSn) {
+        MutableResponseLiveData<Object> liveData = new MutableResponseLiveData<>();
         ArrayMap<String, Object> body = new ArrayMap<>();
         body.put("orderSn", orderSn);
         postRequest("/api/order/cancel", body, liveData, Object.class);
         return liveData;
     }
 
-    public a<AuthBean> getAuthDetail() {
-        a<AuthBean> liveData = new a<>();
+    public MutableResponseLiveData<AuthBean> getAuthDetail() {
+        MutableResponseLiveData<AuthBean> liveData = new MutableResponseLiveData<>();
         postRequest("/api/auth/detail", null, liveData, AuthBean.class, false);
         return liveData;
     }
 
-    public a<ShareUserBean> getPersonalInfo() {
-        a<ShareUserBean> liveData = new a<>();
+    public MutableResponseLiveData<ShareUserBean> getPersonalInfo() {
+        MutableResponseLiveData<ShareUserBean> liveData = new MutableResponseLiveData<>();
         // GET with an empty parameter map.
         getRequest("/api/user/homePage", new ArrayMap(), liveData, ShareUserBean.class);
         return liveData;
     }
 
-    public a<UserInfoBean> getUserInfo() {
-        a<UserInfoBean> liveData = new a<>();
+    public MutableResponseLiveData<UserInfoBean> getUserInfo() {
+        MutableResponseLiveData<UserInfoBean> liveData = new MutableResponseLiveData<>();
         getRequest("/api/user/info", new ArrayMap(), liveData, UserInfoBean.class);
         return liveData;
     }
 
-    public a<String> postSingleImageUpload(File file) {
+    public MutableResponseLiveData<String> postSingleImageUpload(File file) {
         // The map key also carries the filename. For photo.jpg the key is file";
         // filename="photo.jpg, which closes the quoted part name and adds a filename clause.
         Map<String, RequestBody> params = new HashMap<>();
@@ -73,7 +73,7 @@ public class CommonOrderRepository extends NetworkModel {
         //K-V 中 V 需要使用 RequestBody，K 用 filename 包装一下，供服务器获取文件名
         params.put("file\"; filename=\"" + file.getName(), body);
         // Each upload gets a new holder for the returned string.
-        a<String> liveData = new a<>();
+        MutableResponseLiveData<String> liveData = new MutableResponseLiveData<>();
         uploadFiles("/api/upload", params, liveData, String.class);
         return liveData;
     }

@@ -12,7 +12,7 @@ import com.alnoren.government.equity.bean.AwardListBean;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 public class EquityListViewModel extends BaseViewModel<EquityRepository> {
 
@@ -28,7 +28,7 @@ public class EquityListViewModel extends BaseViewModel<EquityRepository> {
      * the empty view.
      */
     public void loadData() {
-        model.postAwardList().observe((LifecycleOwner) getLifecycleProvider(), new b<List<AwardListBean>>() {
+        model.postAwardList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<AwardListBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -17,7 +17,7 @@ import com.alnoren.government.equity.fragment.EquityListFragment;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.AppRouter;
 import unnamed.BindingAction;
@@ -64,7 +64,7 @@ public class EquityViewModel extends BaseViewModel<EquityRepository> {
     }
 
     public void loadData() {
-        model.getNewsList().observe((LifecycleOwner) getLifecycleProvider(), new b<List<InformationBulletinListBean>>() {
+        model.getNewsList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<InformationBulletinListBean>>() {
             @Override
             public void onChanged(List<InformationBulletinListBean> bulletinItems) {
                 newsListData.setValue(bulletinItems);

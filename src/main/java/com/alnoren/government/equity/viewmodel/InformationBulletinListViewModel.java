@@ -11,7 +11,7 @@ import com.alnoren.government.equity.bean.InformationBulletinListBean;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.ObservableList;
 
@@ -30,7 +30,7 @@ public class InformationBulletinListViewModel extends BaseViewModel<EquityReposi
         if (showDialog) {
             getUC().getShowDialogEvent().call();
         }
-        model.getNewsList().observe((LifecycleOwner) getLifecycleProvider(), new b<List<InformationBulletinListBean>>() {
+        model.getNewsList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<InformationBulletinListBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

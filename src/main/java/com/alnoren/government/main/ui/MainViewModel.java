@@ -9,7 +9,7 @@ import com.galvirio.nft.common.CommonOrderRepository;
 import com.galvirio.nft.common.bean.UserInfoBean;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.EventBus;
 import unnamed.SpUtils;
@@ -35,7 +35,7 @@ public class MainViewModel extends BaseViewModel<CommonOrderRepository> {
         if (!TextUtils.isEmpty(SpUtils.getInstance().getString("accessToken"))){
             model.getAuthDetail();
             // The lifecycle provider must be a LifecycleOwner, or this cast throws.
-            model.getUserInfo().observe((LifecycleOwner) getLifecycleProvider(), new b<UserInfoBean>() {
+            model.getUserInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<UserInfoBean>() {
                 @Override
                 public void onChanged(UserInfoBean userInfoBean) {
                     // A null result leaves the cached values untouched. Otherwise the profile is

@@ -9,7 +9,7 @@ import com.galvirio.nft.common.CommonOrderRepository;
 import com.galvirio.nft.common.bean.UserInfoBean;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.EventBus;
 import unnamed.SpUtils;
@@ -33,7 +33,7 @@ public class MerchantMainViewModel extends BaseViewModel<CommonOrderRepository> 
     public void loadData() {
         // No stored token means no request.
         if (!TextUtils.isEmpty(SpUtils.getInstance().getString("accessToken"))) {
-            model.getUserInfo().observe((LifecycleOwner) getLifecycleProvider(), new b<UserInfoBean>() {
+            model.getUserInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<UserInfoBean>() {
                 @Override
                 public void onChanged(UserInfoBean userInfoBean) {
                     // A non-null result goes to UserInfoHolder and to the same preference keys

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.ActivityChatBinding;
 import unnamed.Comment;
@@ -287,7 +287,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, ChatView
         // the text branch in initData.
         com.stfalcon.chatkit.b.getInstance()
                 .postChatAdd(input.toString(), mUserId, 0)
-                .observe(this, new b<Object>() {
+                .observe(this, new ResponseObserver<Object>() {
                     @Override
                     public void onChanged(Object userBean) {
 
@@ -328,7 +328,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, ChatView
         // A missing "userId" extra leaves 0, which selects the custom message list instead of the
         // per-user list.
         if (mUserId == 0) {
-            mViewModel.loadCustomData(new b<List<MessageBean>>() {
+            mViewModel.loadCustomData(new ResponseObserver<List<MessageBean>>() {
                 @Override
                 public void onChanged(List<MessageBean> messageBeans) {
                     // A null or empty reply adds nothing.
@@ -354,7 +354,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, ChatView
                 }
             });
         }else {
-            mViewModel.loadData(new b<List<Comment>>() {
+            mViewModel.loadData(new ResponseObserver<List<Comment>>() {
                 @Override
                 public void onChanged(List<Comment> comments) {
                     if (comments != null && comments.size() > 0) {
@@ -482,7 +482,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, ChatView
                     // Picked images are sent by URL with type 1 and shown only after the reply.
                     com.stfalcon.chatkit.b.getInstance()
                             .postChatAdd(imageInfo.getUrl(), mUserId, 1)
-                            .observe(ChatActivity.this, new b<Object>() {
+                            .observe(ChatActivity.this, new ResponseObserver<Object>() {
                                 @Override
                                 public void onChanged(Object userBean) {
 

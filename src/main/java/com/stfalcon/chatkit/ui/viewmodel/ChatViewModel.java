@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.BindingCommand;
 import unnamed.Comment;
@@ -52,18 +52,18 @@ public class ChatViewModel extends BaseViewModel<com.stfalcon.chatkit.b> {
         super(application, com.stfalcon.chatkit.b.getInstance());
     }
 
-    public void loadData(b<List<Comment>> observer) {
+    public void loadData(ResponseObserver<List<Comment>> observer) {
         model.getChatHistory(h).observe(getLifecycleProvider(), observer);
     }
 
-    public void loadCustomData(b<List<MessageBean>> observer) {
+    public void loadCustomData(ResponseObserver<List<MessageBean>> observer) {
         model.getCustomChat().observe(getLifecycleProvider(), observer);
     }
 
     /** Uploads the picked file; its URL becomes the value of i. */
     void upload(File file) {
         showDialog();
-        CommonOrderRepository.getInstance().postSingleImageUpload(file).observe(getLifecycleProvider(), new b<String>() {
+        CommonOrderRepository.getInstance().postSingleImageUpload(file).observe(getLifecycleProvider(), new ResponseObserver<String>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);

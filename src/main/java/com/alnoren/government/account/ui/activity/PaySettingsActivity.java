@@ -16,7 +16,7 @@ import com.alnoren.government.account.ui.viewmodel.PaySettingsViewModel;
 import com.alnoren.government.account.BR;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.PaySettingsBinding;
 import unnamed.RouterManager;
@@ -82,7 +82,7 @@ public class PaySettingsActivity extends BaseMvvmActivity<PaySettingsBinding, Pa
                     } else {
                         AccountApi.getInstance().postCloseFingerLogin().observe(
                                 PaySettingsActivity.this,
-                                new b<Object>() {
+                                new ResponseObserver<Object>() {
                                     @Override
                                     public void onChanged(Object o) {
                                         isFinger = false;
@@ -120,7 +120,7 @@ public class PaySettingsActivity extends BaseMvvmActivity<PaySettingsBinding, Pa
     }
 
     private void updateData() {
-        CommonOrderRepository.getInstance().getUserInfo().observe(this, new b<UserInfoBean>() {
+        CommonOrderRepository.getInstance().getUserInfo().observe(this, new ResponseObserver<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
                 // A null result leaves the switch as it is.
@@ -166,7 +166,7 @@ public class PaySettingsActivity extends BaseMvvmActivity<PaySettingsBinding, Pa
                     // switch is reverted without another request.
                     AccountApi.getInstance().postBindFingerLogin().observe(
                             PaySettingsActivity.this,
-                            new b<Object>() {
+                            new ResponseObserver<Object>() {
                                 @Override
                                 public void onChanged(Object o) {
                                     ToastUtils.showShort("指纹验证成功");

@@ -9,7 +9,7 @@ import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.PrivacySettingsViewModel;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.PrivacySettingsBinding;
 import unnamed.UserInfoHolder;
@@ -57,7 +57,7 @@ public class PrivacySettingsActivity extends BaseMvvmActivity<PrivacySettingsBin
                     }
                     // The request carries no on or off value. The cached flag changes only after
                     // the server answers.
-                    AccountApi.getInstance().postOpenAssetShow().observe(PrivacySettingsActivity.this, new b<Object>() {
+                    AccountApi.getInstance().postOpenAssetShow().observe(PrivacySettingsActivity.this, new ResponseObserver<Object>() {
                         @Override
                         public void onChanged(Object o) {
                             // Reads the switch when the reply arrives and stores 1 or 0.
@@ -84,7 +84,7 @@ public class PrivacySettingsActivity extends BaseMvvmActivity<PrivacySettingsBin
                     }
                     // Same pattern as the asset switch: request first, then cache 1 or 0 on
                     // success, or flip back on error.
-                    AccountApi.getInstance().postOpenPersonalSignature().observe(PrivacySettingsActivity.this, new b<Object>() {
+                    AccountApi.getInstance().postOpenPersonalSignature().observe(PrivacySettingsActivity.this, new ResponseObserver<Object>() {
                         @Override
                         public void onChanged(Object o) {
                             UserInfoHolder.userInfo.setPersonalShow(mBinding.personalShowSwitch.isChecked() ? 1 : 0);

@@ -9,7 +9,7 @@ import com.alnoren.government.account.R;
 import com.alnoren.government.account.ui.viewmodel.RealNameAuthenticationViewModel;
 
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.RealNameAuthenticationBinding;
 import unnamed.RouterManager;
@@ -52,7 +52,7 @@ public class RealNameAuthenticationActivity extends BaseMvvmActivity<RealNameAut
         // Stored auth details are fetched only when not editing. A null reply leaves both fields
         // as they are.
         if (!mIsEdit) {
-            CommonOrderRepository.getInstance().getAuthDetail().observe(this, new b<AuthBean>() {
+            CommonOrderRepository.getInstance().getAuthDetail().observe(this, new ResponseObserver<AuthBean>() {
                 @Override
                 public void onChanged(AuthBean authBean) {
                     if (authBean != null) {

@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.AppRouter;
 import unnamed.BindingAction;
@@ -146,7 +146,7 @@ public class AccountSettingsViewModel extends BaseViewModel<AccountApi> {
     final void uploadFile(final boolean isAvatar, File file) {
         getUC().getShowDialogEvent().call();
         // The observer is tied to the lifecycle provider, which must be a LifecycleOwner.
-        CommonOrderRepository.getInstance().postSingleImageUpload(file).observe((LifecycleOwner) getLifecycleProvider(), new b<String>() {
+        CommonOrderRepository.getInstance().postSingleImageUpload(file).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -174,7 +174,7 @@ public class AccountSettingsViewModel extends BaseViewModel<AccountApi> {
      */
     public void loadData() {
         //客服热线
-        model.getCustomerHotline().observe((LifecycleOwner) getLifecycleProvider(), new b<CustomerHotlineBean>() {
+        model.getCustomerHotline().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CustomerHotlineBean>() {
             @Override
             public void onChanged(CustomerHotlineBean customerService) {
                 customerHotline.set(customerService);

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alnoren.government.account.AccountApi;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.AppRouter;
 import unnamed.BindingAction;
@@ -32,7 +32,7 @@ public class LogOffViewModel extends BaseViewModel<AccountApi> {
                 @Override
                 public void onClick(View v) {
                     // Casts the lifecycle provider, so the host must be a LifecycleOwner.
-                    model.logOff().observe((LifecycleOwner) getLifecycleProvider(), new b<Object>() {
+                    model.logOff().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                         @Override
                         public void onChanged(Object o) {
                             AppRouter.routeCodeLogin();

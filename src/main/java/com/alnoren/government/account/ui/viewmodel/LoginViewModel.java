@@ -45,6 +45,7 @@ import unnamed.SpUtils;
 import unnamed.TipDialogFragment;
 import unnamed.ToastUtils2;
 import unnamed.UserInfoHolder;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Backs the code login and password login screens. Every login path first fetches a server tip and
@@ -163,7 +164,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                 }
             }
             // A null login result stores nothing and does not navigate.
-            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginTipBean>() {
+            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginTipBean>() {
                 @Override
                 public void onChanged(LoginTipBean tip) {
                     TipDialogFragment tipDialogFragment = new TipDialogFragment();
@@ -172,7 +173,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     tipDialogFragment.setListener(new TipDialogFragment.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            model.postLogin(captcha, null, phone).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginBean>() {
+                            model.postLogin(captcha, null, phone).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginBean>() {
                                 @Override
                                 public void onChanged(LoginBean login) {
                                     if (login != null) {
@@ -226,7 +227,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     return;
                 }
             }
-            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginTipBean>() {
+            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginTipBean>() {
                 @Override
                 public void onChanged(LoginTipBean tip) {
                     TipDialogFragment tipDialogFragment = new TipDialogFragment();
@@ -235,7 +236,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     tipDialogFragment.setListener(new TipDialogFragment.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            model.postPswLogin(password, phone).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginBean>() {
+                            model.postPswLogin(password, phone).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginBean>() {
                                 @Override
                                 public void onChanged(LoginBean login) {
                                     if (login != null) {
@@ -266,7 +267,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
      */
     private void checkUser() {
         // 判断商家还是用户
-        model.checkUser().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Boolean>() {
+        model.checkUser().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Boolean>() {
             @Override
             public void onChanged(Boolean isChoose) {
                 // isChoose 判断是否显示选择按钮，true显示选择切换，false跳转普通用户
@@ -330,7 +331,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                 if (identificationInfo.isSuccessful()) {
                     // Fingerprint login stores the token and nickname and fixes login_type to 1.
                     // It skips the role check and routes straight to the user main screen.
-                    model.postLoginByFinger().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginBean>() {
+                    model.postLoginByFinger().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginBean>() {
                         @Override
                         public void onChanged(LoginBean login) {
                             if (login != null) {
@@ -396,7 +397,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     return;
                 }
             }
-            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<LoginTipBean>() {
+            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginTipBean>() {
                 @Override
                 public void onChanged(LoginTipBean tip) {
                     TipDialogFragment tipDialogFragment = new TipDialogFragment();
@@ -439,7 +440,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
      * reads "已发送(45)".
      */
     private void startTime() {
-        model.postCaptcha(phone, "register", verifyToken).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+        model.postCaptcha(phone, "register", verifyToken).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
             @Override
             public void onChanged(Object s) {
                 countDownTimer = new CountDownTimer(60000, 1000) {

@@ -15,6 +15,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.ToastUtils2;
 import unnamed.UserInfoHolder;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Edits the nickname. The cached user info is updated only after the server accepts the change.
@@ -38,7 +39,7 @@ public class ModifyNicknameViewModel extends BaseViewModel<AccountApi> {
                 ToastUtils2.showShort("请输入昵称");
                 return;
             }
-            model.setNickName(nickname).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+            model.setNickName(nickname).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                 @Override
                 public void onChanged(Object o) {
                     // The cached copy is updated only if one exists, and the screen closes either

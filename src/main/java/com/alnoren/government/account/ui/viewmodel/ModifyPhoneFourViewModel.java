@@ -17,6 +17,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.BooleanLiveData;
 import unnamed.ToastUtils2;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Second step of changing the phone number: a code is sent to the new phone and submitted together
@@ -67,7 +68,7 @@ public class ModifyPhoneFourViewModel extends BaseViewModel<AccountApi> {
             }
             // Success routes to account security. Errors go to the default handling and the screen
             // stays put.
-            model.postChangePhoneStep2(code, phone,token).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+            model.postChangePhoneStep2(code, phone,token).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
 
                 @Override
                 public void onChanged(Object o) {
@@ -91,7 +92,7 @@ public class ModifyPhoneFourViewModel extends BaseViewModel<AccountApi> {
             }
             // Uses the "changeStep2" scene with no puzzle token. The countdown starts only after
             // the request delivers a result.
-            model.postCaptcha(phone, "changeStep2", null).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+            model.postCaptcha(phone, "changeStep2", null).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                 @Override
                 public void onChanged(Object s) {
                     countDownTimer = new CountDownTimer(60000, 1000) {

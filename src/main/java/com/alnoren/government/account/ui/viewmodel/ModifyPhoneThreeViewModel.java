@@ -25,6 +25,7 @@ import unnamed.LiveEvent;
 import unnamed.SpUtils;
 import unnamed.SubscriptionRegistry;
 import unnamed.ToastUtils2;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * 功能：修改手机号第三步的ViewModel
@@ -78,7 +79,7 @@ public class ModifyPhoneThreeViewModel extends BaseViewModel<AccountApi> {
             // The countdown and the hint below start only after this request succeeds. A failed
             // request leaves the button and label as they were.
             model.postCaptcha(phone, smsType, null)
-                    .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+                    .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                         @Override
                         public void onChanged(Object o) {
                             // Runs 60,000 ms in 1,000 ms steps. The label shows whole seconds by
@@ -113,7 +114,7 @@ public class ModifyPhoneThreeViewModel extends BaseViewModel<AccountApi> {
                 ToastUtils2.showShort("请输入验证码");
             } else {
                 if (modifyType == 0) {
-                    model.postChangePhoneStep1(captcha).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<String>() {
+                    model.postChangePhoneStep1(captcha).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
                         @Override
                         public void onChanged(String result) {
                             // An empty result keeps the user on this page. A non-empty one is
@@ -130,7 +131,7 @@ public class ModifyPhoneThreeViewModel extends BaseViewModel<AccountApi> {
                         }
                     });
                 } else {
-                    model.postCheckSms(captcha).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<String>() {
+                    model.postCheckSms(captcha).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
                         @Override
                         public void onChanged(String result) {
                             if (!TextUtils.isEmpty(result)) {

@@ -15,6 +15,7 @@ import unnamed.CommandAction;
 import unnamed.CommandConsumer;
 import unnamed.ToastUtils2;
 import unnamed.UserInfoHolder;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * 功能：个性签名页面ViewModel
@@ -51,7 +52,7 @@ public class ModifySignViewModel extends BaseViewModel<AccountApi> {
                 ToastUtils2.showShort("请输入个性签名");
             } else {
                 //设置个性签名
-                model.setPersonalSignature(signature).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+                model.setPersonalSignature(signature).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                     @Override
                     public void onChanged(Object o) {
                         //修改本地缓存的个性签名

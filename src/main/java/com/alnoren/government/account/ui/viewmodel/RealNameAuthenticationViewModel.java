@@ -15,6 +15,7 @@ import unnamed.CommandAction;
 import unnamed.CommandConsumer;
 import unnamed.SpUtils;
 import unnamed.ToastUtils2;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * 功能: 实名认证页面ViewModel
@@ -36,7 +37,7 @@ public class RealNameAuthenticationViewModel extends BaseViewModel<AccountApi> {
             } else {
                 // The ID card goes first and the name second, the reverse of the check order
                 // above.
-                model.realNameAuth(idCard, realName).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+                model.realNameAuth(idCard, realName).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                     @Override
                     public void onChanged(Object o) {
                         //保存已实名认证的标志位

@@ -19,6 +19,7 @@ import unnamed.CommandAction;
 import unnamed.CommandConsumer;
 import unnamed.LiveEvent;
 import unnamed.ToastUtils2;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * 功能: 忘记密码页面ViewModel
@@ -85,7 +86,7 @@ public class ResetPswViewModel extends BaseViewModel<AccountApi> {
             } else {
                 // 获取短信验证码
                 model.postCaptcha(phone, "password","")
-                        .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object data) {
                                 // Started only after postCaptcha succeeds. 60,000 ms in 1,000 ms
@@ -140,7 +141,7 @@ public class ResetPswViewModel extends BaseViewModel<AccountApi> {
                 // The arguments go in this order: code, password, phone. On success the user goes
                 // to code login; this view model does not finish itself.
                 model.postForget(code, password, phone)
-                        .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object data) {
                                 //跳转验证码登录页

@@ -19,6 +19,7 @@ import unnamed.CommandAction;
 import unnamed.CommandConsumer;
 import unnamed.EventBus;
 import unnamed.ToastUtils2;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * 功能: 设置新密码页面ViewModel
@@ -82,7 +83,7 @@ public class SetNewPswViewModel extends BaseViewModel<AccountApi> {
             } else {
                 // The last argument is true only for the login password.
                 model.modifyUserPwd(verifyToken, newPassword, modifyType == 0)
-                        .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object data) {
                                 // A login password leads to account security. Any other type posts

@@ -11,7 +11,7 @@ import com.alnoren.government.collections.bean.CollectionsListBean;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ListModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.BlindBoxAdapter;
 
@@ -38,7 +38,7 @@ public class BlindBoxListViewModel extends BaseViewModel<CollectionsRepository> 
         if (isRefresh)
             listModel.currPage = 0;
         model.getBoxList(listModel)
-                .observe((LifecycleOwner) getLifecycleProvider(), new b<ListModel<CollectionsListBean>>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<CollectionsListBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);

@@ -12,7 +12,7 @@ import com.alnoren.government.collections.bean.CollectionsListBean;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ListModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.CollectionsListAdapter;
 
@@ -39,7 +39,7 @@ public class CollectionsListViewModel extends BaseViewModel<CollectionsRepositor
         if (isRefresh)
             listModel.currPage = 0;
         model.getAssetList(listModel, type)
-                .observe((LifecycleOwner) getLifecycleProvider(), new b<ListModel<CollectionsListBean>>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<CollectionsListBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
@@ -87,7 +87,7 @@ public class CollectionsListViewModel extends BaseViewModel<CollectionsRepositor
      */
     public void transfer(String careId, String assetId, String fee) {
         model.postTransfer(careId, assetId, fee)
-                .observe((LifecycleOwner) getLifecycleProvider(), new b<String>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
 
                     @Override
                     public void onChanged(@Nullable String s) {

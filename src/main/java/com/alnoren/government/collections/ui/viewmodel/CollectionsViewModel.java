@@ -22,7 +22,7 @@ import com.alnoren.share.ShareUserBean;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.AppRouter;
 import unnamed.BindingAction;
@@ -62,7 +62,7 @@ public class CollectionsViewModel extends BaseViewModel<CollectionsRepository> {
 
     public void loadBanner() {
         model.getBannerList()
-                .observe((LifecycleOwner) getLifecycleProvider(), new b<List<BannerBean>>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<BannerBean>>() {
                     @Override
                     public void onChanged(@Nullable List<BannerBean> bannerBeans) {
                         banners.setValue(bannerBeans);
@@ -87,7 +87,7 @@ public class CollectionsViewModel extends BaseViewModel<CollectionsRepository> {
      */
     public void shareUser() {
         model.getPersonalInfo()
-                .observe((LifecycleOwner) getLifecycleProvider(), new b<ShareUserBean>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ShareUserBean>() {
                     @Override
                     public void onChanged(@Nullable ShareUserBean authenticationBean) {
                         AppRouter.routeShareUser(me.goldze.mvvmhabit.b.gson().toJson(authenticationBean));

@@ -39,6 +39,7 @@ import unnamed.BindingCommand;
 import unnamed.DateUtils;
 import unnamed.SpUtils;
 import unnamed.UpdateDialog;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 public class HomeViewModel extends BaseViewModel<HomeRepository> {
     public int pageIndex;
@@ -129,7 +130,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
     //check版本
     public void checkVersion() {
         ((HomeRepository) model).postCheckVersion().observe(((LifecycleOwner) getLifecycleProvider()),
-                new me.goldze.mvvmhabit.http.lifecycle.b<CheckVersionBean>() {
+                new ResponseObserver<CheckVersionBean>() {
 
                     @Override
                     public void onChanged(CheckVersionBean checkVersionBean) {
@@ -218,7 +219,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
     //广告信息
     public void loadAd() {
         ((HomeRepository) model).postAd().observe(((LifecycleOwner) getLifecycleProvider()),
-                new me.goldze.mvvmhabit.http.lifecycle.b<List<AdBean>>() {
+                new ResponseObserver<List<AdBean>>() {
 
                     @Override
                     public void onChanged(List<AdBean> adBeans) {
@@ -244,7 +245,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
     //首頁數據
     public void loadData() {
         ((HomeRepository) model).postHome().observe(((LifecycleOwner) getLifecycleProvider()),
-                new me.goldze.mvvmhabit.http.lifecycle.b<HomeBean>() {
+                new ResponseObserver<HomeBean>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -268,7 +269,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
     //首页列表其它数据
     public void loadPage(int pageIndex) {
         ((HomeRepository) model).postHomeList(pageIndex).observe(((LifecycleOwner) getLifecycleProvider()),
-                new me.goldze.mvvmhabit.http.lifecycle.b<HomePageBean>() {
+                new ResponseObserver<HomePageBean>() {
                     @Override
                     public void onChanged(HomePageBean homePageBean) {
                         if (homePageBean.getList() != null) {
@@ -293,7 +294,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
     public void shareUser() {
 
         ((HomeRepository) model).getPersonalInfo().observe(((LifecycleOwner) getLifecycleProvider()),
-                new me.goldze.mvvmhabit.http.lifecycle.b<ShareUserBean>() {
+                new ResponseObserver<ShareUserBean>() {
 
                     @Override
                     public void onChanged(ShareUserBean shareUserBean) {

@@ -11,11 +11,12 @@ import com.alnoren.government.merchant.MerchantApi;
 import com.alnoren.government.merchant.bean.CreateOrderBean;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.AppRouter;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 /**
  * Holds display-ready strings for one bill. Only getDetail fills them, so every field is null
@@ -51,8 +52,8 @@ public class BillDetailViewModel extends BaseViewModel<MerchantApi> {
      * model.getBillDetail returns for that call.
      */
     public void getDetail(String id) {
-        me.goldze.mvvmhabit.http.lifecycle.a<CreateOrderBean> escrowDetailsBeanMutableLiveData = model.getBillDetail(id);
-        escrowDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<CreateOrderBean>() {
+        MutableResponseLiveData<CreateOrderBean> escrowDetailsBeanMutableLiveData = model.getBillDetail(id);
+        escrowDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CreateOrderBean>() {
             @Override
             public void onChanged(CreateOrderBean createOrderBean) {
                 img.set(createOrderBean.getImg());

@@ -12,7 +12,7 @@ import com.alnoren.government.merchant.bean.CreateOrderBean;
 import com.alnoren.government.merchant.ui.activity.PayWithScanActivity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -45,7 +45,7 @@ public class CreateOrderViewModel extends BaseViewModel<MerchantApi> {
             public void call() {
                 // Channel code 1 here must match payType 1 in the QR dialog and the result dialog.
                 // The alipay command below uses 2.
-                model.postCreateQrCode(order.get().getId(),1).observe((LifecycleOwner) getLifecycleProvider(), new b<String>() {
+                model.postCreateQrCode(order.get().getId(),1).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
                     @Override
                     public void onChanged(String url) {
                         // An empty url shows no dialog, and payType keeps its previous value.
@@ -61,7 +61,7 @@ public class CreateOrderViewModel extends BaseViewModel<MerchantApi> {
         alipayPayCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                model.postCreateQrCode(order.get().getId(),2).observe((LifecycleOwner) getLifecycleProvider(), new b<String>() {
+                model.postCreateQrCode(order.get().getId(),2).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
                     @Override
                     public void onChanged(String url) {
                         if (!StringUtils2.isEmpty(url)) {

@@ -11,7 +11,7 @@ import com.galvirio.nft.common.bean.RxEvent;
 import com.alnoren.government.merchant.MerchantApi;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -36,7 +36,7 @@ public class EditNameViewModel extends BaseViewModel<MerchantApi> {
                 }
                 // 发起修改昵称请求
                 model.postSetName(nickname.get())
-                        .observe((LifecycleOwner) getLifecycleProvider(), new b<Object>() {
+                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onError(Throwable throwable) {
                                 super.onError(throwable);

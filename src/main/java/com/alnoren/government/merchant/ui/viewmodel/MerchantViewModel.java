@@ -20,7 +20,7 @@ import com.alnoren.government.merchant.ui.activity.SettingActivity;
 import io.reactivex.disposables.Disposable;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.AppRouter;
 import unnamed.BindingCommand;
@@ -68,7 +68,7 @@ public class MerchantViewModel extends BaseViewModel<MerchantApi> {
         // The caller's isInput is sent unchanged. When an event triggers the order, it carries
         // isTaxBill.
         model.postCreateOrder(id, isInput).
-                observe((LifecycleOwner) getLifecycleProvider(), new b<CreateOrderBean>() {
+                observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CreateOrderBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -86,7 +86,7 @@ public class MerchantViewModel extends BaseViewModel<MerchantApi> {
 
     public void loadData(){
         MerchantApi.getInstance().getMerchantInfo()
-                .observe((LifecycleOwner) getLifecycleProvider(), new b<MerchantInfoBean>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<MerchantInfoBean>() {
                     @Override
                     public void onChanged(MerchantInfoBean data) {
                         // A null response keeps the previously shown merchant info.

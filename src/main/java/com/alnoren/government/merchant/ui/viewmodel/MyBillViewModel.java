@@ -11,10 +11,11 @@ import com.alnoren.government.merchant.MerchantApi;
 import com.alnoren.government.merchant.bean.BillBean;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 /**
  * Loads bill pages and the income total for a date range.
@@ -35,8 +36,8 @@ public class MyBillViewModel extends BaseViewModel<MerchantApi> {
     }
 
     public void getList(int page,int pageSize,int status){
-        me.goldze.mvvmhabit.http.lifecycle.a<BillBean> finishedDetailsBeanMutableLiveData = model.getBillList(page,pageSize,status);
-        finishedDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<BillBean>() {
+        MutableResponseLiveData<BillBean> finishedDetailsBeanMutableLiveData = model.getBillList(page,pageSize,status);
+        finishedDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<BillBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -54,8 +55,8 @@ public class MyBillViewModel extends BaseViewModel<MerchantApi> {
     }
 
     public void getSum(int startDate,int endDate){
-        me.goldze.mvvmhabit.http.lifecycle.a<String> finishedDetailsBeanMutableLiveData = model.getBillSum(startDate,endDate);
-        finishedDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<String>() {
+        MutableResponseLiveData<String> finishedDetailsBeanMutableLiveData = model.getBillSum(startDate,endDate);
+        finishedDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
             @Override
             public void onChanged(String sum) {
                 // The sum is shown as received, so "1200.00" becomes "总收入 ¥1200.00". A null sum

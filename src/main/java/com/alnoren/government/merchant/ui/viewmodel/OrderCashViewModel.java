@@ -11,10 +11,11 @@ import com.alnoren.government.merchant.MerchantApi;
 import com.alnoren.government.merchant.bean.OrderCashBean;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 /**
  * Loads paged cash records into cashList for observers.
@@ -38,8 +39,8 @@ public class OrderCashViewModel extends BaseViewModel<MerchantApi> {
      * couponsName is an int filter passed straight to getCashList.
      */
     public void getList(int couponsName, int page, int pageSize) {
-        me.goldze.mvvmhabit.http.lifecycle.a<OrderCashBean> cashBeanMutableLiveData = model.getCashList(couponsName, page, pageSize);
-        cashBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<OrderCashBean>() {
+        MutableResponseLiveData<OrderCashBean> cashBeanMutableLiveData = model.getCashList(couponsName, page, pageSize);
+        cashBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<OrderCashBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);

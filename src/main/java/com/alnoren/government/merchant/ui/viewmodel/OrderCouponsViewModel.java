@@ -11,10 +11,11 @@ import com.alnoren.government.merchant.MerchantApi;
 import com.alnoren.government.merchant.bean.OrderCashBean;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
 
 /**
  * Loads paged coupon records into couponsList. It uses the same bean type as the cash list.
@@ -38,8 +39,8 @@ public class OrderCouponsViewModel extends BaseViewModel<MerchantApi> {
      * couponsName is an int filter passed straight to getCouponsList.
      */
     public void getList(int couponsName, int page, int pageSize) {
-        me.goldze.mvvmhabit.http.lifecycle.a<OrderCashBean> cashBeanMutableLiveData = model.getCouponsList(couponsName, page, pageSize);
-        cashBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new b<OrderCashBean>() {
+        MutableResponseLiveData<OrderCashBean> cashBeanMutableLiveData = model.getCouponsList(couponsName, page, pageSize);
+        cashBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<OrderCashBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);

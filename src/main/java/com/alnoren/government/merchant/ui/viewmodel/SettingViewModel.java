@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.AppRouter;
 import unnamed.BindingAction;
@@ -147,7 +147,7 @@ public class SettingViewModel extends BaseViewModel<MerchantApi> {
         // Only a non-empty uploaded URL is used. When isAvatar is false, nothing happens after the
         // upload.
         CommonOrderRepository.getInstance().postSingleImageUpload(file)
-                .observe((LifecycleOwner) getLifecycleProvider(), new b<String>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
                     @Override
                     public void onChanged(String s) {
                         if(!StringUtils.isEmpty(s)){
@@ -172,7 +172,7 @@ public class SettingViewModel extends BaseViewModel<MerchantApi> {
     // 加载数据
     public void loadData(){
         MerchantApi.getInstance().getMerchantUserInfo()
-                .observe((LifecycleOwner) getLifecycleProvider(), new b<MerchantUserBean>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<MerchantUserBean>() {
                     @Override
                     public void onChanged(MerchantUserBean data) {
                         merchantUser = data;
@@ -180,7 +180,7 @@ public class SettingViewModel extends BaseViewModel<MerchantApi> {
                 });
 
         MerchantApi.getInstance().getMerchantInfo()
-                .observe((LifecycleOwner) getLifecycleProvider(), new b<MerchantInfoBean>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<MerchantInfoBean>() {
                     @Override
                     public void onChanged(MerchantInfoBean data) {
                         if(data!=null){

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alnoren.government.merchant.MerchantApi;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -34,7 +34,7 @@ public class SubCreateViewModel extends BaseViewModel<MerchantApi> {
             public void call() {
                 // 直接发起接口请求就行了
                 model.postAddSub(accountName.get(), accountPassword.get())
-                        .observe((LifecycleOwner) getLifecycleProvider(), new b<Object>() {
+                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object object) {
                                 ToastUtils2.showShort("创建成功");

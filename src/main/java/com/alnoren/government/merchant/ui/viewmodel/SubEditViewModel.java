@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alnoren.government.merchant.MerchantApi;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.lifecycle.b;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -36,7 +36,7 @@ public class SubEditViewModel extends BaseViewModel<MerchantApi> {
             public void call() {
                 // 直接发起接口请求就行了
                 model.postEditSub(subAccountId.get(), subAccountPassword.get())
-                        .observe((LifecycleOwner) getLifecycleProvider(), new b<Object>() {
+                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object object) {
                                 finish();
@@ -52,7 +52,7 @@ public class SubEditViewModel extends BaseViewModel<MerchantApi> {
             public void call() {
                 // 直接发起接口请求就行了
                 model.postDeleteSub(subAccountId.get())
-                        .observe((LifecycleOwner) getLifecycleProvider(), new b<Object>() {
+                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object object) {
                                 finish();

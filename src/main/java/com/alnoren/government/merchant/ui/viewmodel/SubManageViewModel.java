@@ -17,6 +17,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * View model for the sub-account list. The list is fetched again on every resume, so an account
@@ -41,7 +42,7 @@ public class SubManageViewModel extends BaseViewModel<MerchantApi> {
     public void getList() {
         // Every call adds one more observer on the lifecycle provider. The cast requires that
         // provider to be a LifecycleOwner.
-        model.getSubList().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<SubUserListBean>>() {
+        model.getSubList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<SubUserListBean>>() {
             @Override
             public void onChanged(List<SubUserListBean> subUserListBeans) {
                 // A null result keeps the list already shown instead of clearing it.

@@ -25,6 +25,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.ToastUtils2;
 import unnamed.UpdateDialog2;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 public class AboutUsViewModel extends BaseViewModel<MineRepository> {
     public MutableLiveData<AboutUsBean> aboutUs = new MutableLiveData<>();
@@ -44,7 +45,7 @@ public class AboutUsViewModel extends BaseViewModel<MineRepository> {
 
     public void checkVersion() {
         model.postCheckVersion()
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<CheckVersionBean>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CheckVersionBean>() {
                     @Override
                     public void onChanged(CheckVersionBean bean) {
                         if (!bean.getVersion().equals(AppUtils.getAppVersionName())) {
@@ -96,7 +97,7 @@ public class AboutUsViewModel extends BaseViewModel<MineRepository> {
 
     public void loadData() {
         model.postAboutUs()
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<AboutUsBean>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<AboutUsBean>() {
                     @Override
                     public void onChanged(AboutUsBean aboutUsBean) {
                         aboutUs.setValue(aboutUsBean);

@@ -12,6 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 public class AgreementViewModel extends BaseViewModel<MineRepository> {
     public MutableLiveData<String> agreementContent = new MutableLiveData<>();
@@ -30,7 +31,7 @@ public class AgreementViewModel extends BaseViewModel<MineRepository> {
     public void loadData(String type) {
         if (type.equals("user")) {
             model.postAgreementU()
-                    .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<AgreementBean>() {
+                    .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<AgreementBean>() {
                         @Override
                         public void onChanged(AgreementBean agreementBean) {
                             agreementContent.setValue(agreementBean.getContent());
@@ -38,7 +39,7 @@ public class AgreementViewModel extends BaseViewModel<MineRepository> {
                     });
         } else {
             model.postAgreementP()
-                    .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<AgreementBean>() {
+                    .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<AgreementBean>() {
                         @Override
                         public void onChanged(AgreementBean agreementBean) {
                             agreementContent.setValue(agreementBean.getContent());

@@ -13,6 +13,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 public class CirculationListViewModel extends BaseViewModel<MineRepository> {
     public MutableLiveData<CirculationBean> circulationList = new MutableLiveData<>();
@@ -30,7 +31,7 @@ public class CirculationListViewModel extends BaseViewModel<MineRepository> {
 
     public void loadList(String assetId, int anInt) {
         model.postCirculationList(assetId, anInt)
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<CirculationBean>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CirculationBean>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);

@@ -33,6 +33,7 @@ import unnamed.CalendarEvent;
 import unnamed.CalendarHelper;
 import unnamed.DateUtils;
 import unnamed.SpUtils;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
     public ItemBinding<ThemeDetailItemViewModel> itemBinding = ItemBinding.of(BR.itemViewModel, R.layout.mine_item_detail_theme);
@@ -51,7 +52,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
 
     public void loadData() {
         model.getCollectionInfo(collectionId)
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<CollectionBean>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CollectionBean>() {
                     @Override
                     public void onChanged(CollectionBean bean) {
                         if (bean != null) {
@@ -88,7 +89,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
                     CalendarHelper.addCalendarEvent(getActivity(), calendarEvent);
                     //调用预约接口
                     MineRepository.getInstance().postSubcribeBooking(collection.getValue().getId())
-                            .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+                            .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                                 @Override
                                 public void onChanged(Object o) {
                                     collection.getValue().setBooking(true);
@@ -119,7 +120,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
 
     private void createOrder(long assetId, int payType) {
         model.postOrderCreate(assetId, payType)
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<String>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
                     @Override
                     public void onChanged(String s) {
                         payOrder(s, payType);
@@ -131,7 +132,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
 
         if (payType == 0) {
             model.postOrderPay(orderNo, payType)
-                    .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PayBean>() {
+                    .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PayBean>() {
                         @Override
                         public void onChanged(PayBean payBean) {
                             if (payType == 0) {//支付宝支付
@@ -141,7 +142,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
                     });
         } else if (payType == 1) {//招行支付
             model.postOrderPayCmb(orderNo, payType)
-                    .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<CmbPayBean>() {
+                    .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CmbPayBean>() {
                         @Override
                         public void onChanged(CmbPayBean cmbPayBean) {
                             getActivity().startActivity(new Intent(getActivity(), CmbWebViewActivity.class)

@@ -15,6 +15,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.CommentsAdapter;
 import unnamed.EmptyViewHelper;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 public class CommentsViewModel extends BaseViewModel<MineRepository> {
     public String assetId;
@@ -28,7 +29,7 @@ public class CommentsViewModel extends BaseViewModel<MineRepository> {
 
     public void loadData() {
         model.getAssentCommentList(assetId)
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<CommentsBean>>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<CommentsBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -62,7 +63,7 @@ public class CommentsViewModel extends BaseViewModel<MineRepository> {
 
     public void sendComment(long assentId, long parentId, String message, String replayId) {
         model.postAssentComment(assentId, parentId, message, replayId)
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                     @Override
                     public void onChanged(Object o) {
                         sendResult.setValue(assentId);

@@ -14,6 +14,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.EmptyViewHelper;
 import unnamed.FollowAdapter;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 public class FollowListViewModel extends BaseViewModel<MineRepository> {
 
@@ -26,7 +27,7 @@ public class FollowListViewModel extends BaseViewModel<MineRepository> {
 
     public void loadData() {
         model.getLikeList()
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<FollowListBean>>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<FollowListBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -16,6 +16,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.EmptyViewHelper;
 import unnamed.HelpCenterAdapter;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 public class HelpCenterViewModel extends BaseViewModel<MineRepository> {
     public HelpCenterAdapter helpAdapter ;
@@ -27,7 +28,7 @@ public class HelpCenterViewModel extends BaseViewModel<MineRepository> {
     public void loadData(RecyclerView recyclerView) {
 
         model.getAskList()
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<HelpCenterItemBean>>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<HelpCenterItemBean>>() {
 
                     @Override
                     public void onChanged(List<HelpCenterItemBean> list) {

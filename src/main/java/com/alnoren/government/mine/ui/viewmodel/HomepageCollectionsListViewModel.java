@@ -13,6 +13,7 @@ import me.goldze.mvvmhabit.http.ListModel;
 
 import unnamed.EmptyViewHelper;
 import unnamed.PersonalCollectionAdapter;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 public class HomepageCollectionsListViewModel extends BaseViewModel<MineRepository> {
     public PersonalCollectionAdapter collectionAdapter;
@@ -24,7 +25,7 @@ public class HomepageCollectionsListViewModel extends BaseViewModel<MineReposito
 
     public void like(String assetId) {
         model.postAssetLike(assetId)
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                     @Override
                     public void onChanged(Object o) {
                         ((PersonalHomepageActivity) getActivity()).update();
@@ -34,7 +35,7 @@ public class HomepageCollectionsListViewModel extends BaseViewModel<MineReposito
 
     public void loadData() {
         model.getUserAssetList(listModel)
-                .observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<PersonalCollectionBean>>() {
+                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<PersonalCollectionBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -21,6 +21,7 @@ import unnamed.InviteAdapter;
 import unnamed.ShareDialog;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Invite screen for one asset. Set assetId and adapter before calling initData.
@@ -44,7 +45,7 @@ public class InviteFriendsViewModel extends BaseViewModel<MineRepository> {
     public void initData() {
         // Each response overwrites all the bound fields, so calling initData again refreshes the
         // screen.
-        model.postInviteFriends(assetId).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<InviteInfoBean>() {
+        model.postInviteFriends(assetId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<InviteInfoBean>() {
             @Override
             public void onChanged(InviteInfoBean o) {
                 assetTitle.set("《" + o.getAssetName() + "》");

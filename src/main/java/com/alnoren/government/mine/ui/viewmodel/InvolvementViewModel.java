@@ -15,6 +15,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.InvolvementAdapter;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Involvement list screen. Assign adapter before calling loadData.
@@ -35,7 +36,7 @@ public class InvolvementViewModel extends BaseViewModel<MineRepository> {
     }
 
     public void loadData(){
-        model.getInvolveList().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<BookListBean>>() {
+        model.getInvolveList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<BookListBean>>() {
             @Override
             public void onChanged(List<BookListBean> list) {
                 // The adapter is reset on every emission, so a repeated load does not duplicate

@@ -18,6 +18,7 @@ import unnamed.AppRouter;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.MessageCenterAdapter;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Message center: the chat list plus the title of the first system message.
@@ -51,7 +52,7 @@ public class MessageCenterViewModel extends BaseViewModel<MineRepository> {
      * Assign chatAdapter first. The two requests run independently, and either may finish first.
      */
     public void loadData() {
-        model.getChatList().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<MessageCenterBean>>() {
+        model.getChatList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<MessageCenterBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -67,7 +68,7 @@ public class MessageCenterViewModel extends BaseViewModel<MineRepository> {
             }
         });
 
-        model.postSystemMessage().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<SystemMsgBean>>() {
+        model.postSystemMessage().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<SystemMsgBean>>() {
             @Override
             public void onChanged(List<SystemMsgBean> messages) {
                 // A null or empty list keeps the previously shown title.

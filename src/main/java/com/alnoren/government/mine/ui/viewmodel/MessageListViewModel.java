@@ -11,6 +11,7 @@ import com.alnoren.government.mine.MineRepository;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Exposes system messages as LiveData for the screen to observe.
@@ -24,7 +25,7 @@ public class MessageListViewModel extends BaseViewModel<MineRepository> {
     }
 
     public void loadData(){
-        model.postSystemMessage().observe((LifecycleOwner) getLifecycleProvider(),new me.goldze.mvvmhabit.http.lifecycle.b<List<SystemMsgBean>>(){
+        model.postSystemMessage().observe((LifecycleOwner) getLifecycleProvider(),new ResponseObserver<List<SystemMsgBean>>(){
             @Override
             public void onChanged(List<SystemMsgBean> messages) {
                 // Qualified because the parameter shadows the field. A null list is passed on

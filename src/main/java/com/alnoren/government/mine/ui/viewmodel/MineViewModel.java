@@ -31,6 +31,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.ClipboardUtils;
 import unnamed.SpUtils;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * "Mine" tab. Holds user info, award tokens, unread count and the navigation commands.
@@ -173,7 +174,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
 
 
     public void loadData() {
-        model.getMyAward().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<TokenBean>>() {
+        model.getMyAward().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<TokenBean>>() {
             @Override
             public void onChanged(List<TokenBean> tokenBeans) {
                 // On a null or empty response only the flag changes, and items keeps its earlier
@@ -191,7 +192,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             }
         });
 
-        model.postTokenTip().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<TokenTipBean>() {
+        model.postTokenTip().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<TokenTipBean>() {
             @Override
             public void onChanged(TokenTipBean tokenTipBean) {
                 // A null tip is ignored, so tokenTip keeps its last value.
@@ -207,7 +208,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
      * string.
      */
     public void shareUser() {
-        model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PersonalHomePageBean>() {
+        model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
             @Override
             public void onChanged(PersonalHomePageBean personalHomePageBean) {
                 AppRouter.routeShareUser(me.goldze.mvvmhabit.b.gson().toJson(personalHomePageBean));

@@ -15,6 +15,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BookListAdapter;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Book list screen. Set bookType and topicId before calling loadData, because both go into the
@@ -32,7 +33,7 @@ public class MyBookViewModel extends BaseViewModel<MineRepository> {
 
     public void loadData(){
         // The list request is sent for every book type.
-        model.getBookList(bookType.get(),topicId).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<BookListBean>>() {
+        model.getBookList(bookType.get(),topicId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<BookListBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -53,7 +54,7 @@ public class MyBookViewModel extends BaseViewModel<MineRepository> {
 
         // The topic description is fetched only when bookType is 2, with topicId sent as a string.
         if(bookType.get() == 2){
-            model.getTopicDes(String.valueOf(topicId)).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<TopicDesBean>() {
+            model.getTopicDes(String.valueOf(topicId)).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<TopicDesBean>() {
                 @Override
                 public void onChanged(TopicDesBean topicDesBean) {
                     topicDescription.setValue(topicDesBean);

@@ -22,6 +22,7 @@ import unnamed.PresentDialog;
 import unnamed.SpUtils;
 import unnamed.ToastUtils2;
 import unnamed.TransferSuccessDialog;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Detail of one owned asset shard. The commands other than copyAssetIdCommand dereference
@@ -52,7 +53,7 @@ public class MyCollectionDetailViewModel extends BaseViewModel<MineRepository> {
      * Requires assetId to be set first.
      */
     public void loadData() {
-        model.postAssetShard(assetId).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<AssetShardBean>() {
+        model.postAssetShard(assetId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<AssetShardBean>() {
             @Override
             public void onChanged(AssetShardBean assetShardBean) {
                 // Set even when the bean is null so bound views clear. The LiveData fields are
@@ -80,7 +81,7 @@ public class MyCollectionDetailViewModel extends BaseViewModel<MineRepository> {
         @Override
         public void call() {
             // Uses the URL of the loaded shard. This throws if the detail has not arrived yet.
-            model.setAvatar(assetShard.get().getAssetUrl()).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+            model.setAvatar(assetShard.get().getAssetUrl()).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
                 @Override
                 public void onChanged(Object o) {
                     ToastUtils2.showShort("头像设置成功");
@@ -134,7 +135,7 @@ public class MyCollectionDetailViewModel extends BaseViewModel<MineRepository> {
      * Arguments go to postTransfer in this order: id, login password, pay password.
      */
     public void transfer(String assetId, String loginPassword, String payPassword) {
-        model.postTransfer(assetId, loginPassword, payPassword).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<String>() {
+        model.postTransfer(assetId, loginPassword, payPassword).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
             @Override
             public void onChanged(String s) {
                 // The success dialog is created once and shown again on later transfers.

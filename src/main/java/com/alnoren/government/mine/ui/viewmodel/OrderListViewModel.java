@@ -11,6 +11,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ListModel;
 
 import unnamed.OrderListAdapter;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Paged order list for orderStatus. Assign adapter before calling loadData.
@@ -35,7 +36,7 @@ public class OrderListViewModel extends BaseViewModel<MineRepository> {
             listModel.currPage = 0;
         }
 
-        model.getOrderList(listModel,orderStatus).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<OrderListBean>>() {
+        model.getOrderList(listModel,orderStatus).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<OrderListBean>>() {
             @Override
             public void onError(Throwable e) {
                 // On error the dialog is dismissed and a refresh is ended. A failed load-more

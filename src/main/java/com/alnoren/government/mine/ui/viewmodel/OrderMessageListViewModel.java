@@ -14,6 +14,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.EmptyViewHelper;
 import unnamed.OrderMsgListAdapter;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Backs the order-message list. The owning screen must assign messageAdapter before calling
@@ -28,7 +29,7 @@ public class OrderMessageListViewModel extends BaseViewModel<MineRepository> {
     }
 
     public void loadData() {
-        model.getOrderMsgList().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<List<OrderMsgListBean>>() {
+        model.getOrderMsgList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<OrderMsgListBean>>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);

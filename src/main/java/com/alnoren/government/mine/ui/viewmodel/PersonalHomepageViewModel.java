@@ -22,6 +22,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.StateLiveData;
 import unnamed.TabPagerAdapter;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Homepage for the current user (pageType 1) or for the user in userId. initAdapter must run
@@ -84,7 +85,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
     }
 
     public void like(){
-        MineRepository.getInstance().postOtherUserLike(userId).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<Object>() {
+        MineRepository.getInstance().postOtherUserLike(userId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
             @Override
             public void onChanged(Object o) {
                 // After a successful like, this reloads through the other-user branch (type 2)
@@ -109,7 +110,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                 // The reset comes before the asset request so that a refresh always fetches the
                 // first page.
                 listModel.currPage = 0;
-                model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PersonalHomePageBean>() {
+                model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
                     @Override
                     public void onChanged(PersonalHomePageBean homePageBean) {
                         homePageInfo.set(homePageBean);
@@ -117,7 +118,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                     }
                 });
             }
-            model.getUserAssetList(listModel).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<PersonalCollectionBean>>() {
+            model.getUserAssetList(listModel).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<PersonalCollectionBean>>() {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -169,7 +170,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                 getUC().getShowDialogEvent().call();
             }
             if (isRefresh) {
-                model.getOtherUserHomepage(userId).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PersonalHomePageBean>() {
+                model.getOtherUserHomepage(userId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
                     @Override
                     public void onChanged(PersonalHomePageBean homePageBean) {
                         homePageInfo.set(homePageBean);
@@ -180,7 +181,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                 // asset list still starts at page 0.
                 listModel.currPage = 0;
             }
-            model.getOtherUserAssetList(listModel, userId).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<PersonalCollectionBean>>() {
+            model.getOtherUserAssetList(listModel, userId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<PersonalCollectionBean>>() {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -229,7 +230,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
      * Always fetches your own info, whatever pageType or userId hold.
      */
     public void loadPersonalInfo() {
-        model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<PersonalHomePageBean>() {
+        model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
             @Override
             public void onChanged(PersonalHomePageBean homePageBean) {
                 homePageInfo.set(homePageBean);

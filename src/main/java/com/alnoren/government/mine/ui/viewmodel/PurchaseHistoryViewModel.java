@@ -15,6 +15,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Purchase history; each result is pushed to historyData for the screen to observe.
@@ -32,7 +33,7 @@ public class PurchaseHistoryViewModel extends BaseViewModel<MineRepository> {
      * historyData; a failure leaves the previous value in place.
      */
     public void loadData(int pageIndex, String startTime) {
-        model.postShoppingHistoryList(pageIndex, startTime).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ShoppingHistoryBean>() {
+        model.postShoppingHistoryList(pageIndex, startTime).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ShoppingHistoryBean>() {
             @Override
             public void onChanged(ShoppingHistoryBean shoppingHistoryBean) {
                 historyData.setValue(shoppingHistoryBean);

@@ -12,6 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ListModel;
 
 import unnamed.LoginRecordAdapter;
+import me.goldze.mvvmhabit.http.lifecycle.ResponseObserver;
 
 /**
  * Backs the login-record list. loginLogAdapter must be assigned before loadData is called.
@@ -38,7 +39,7 @@ public class RecentlyLoginViewModel extends BaseViewModel<MineRepository> {
         if (isRefresh) {
             listModel.currPage = 0;
         }
-        model.getLoginLogList(listModel).observe((LifecycleOwner) getLifecycleProvider(), new me.goldze.mvvmhabit.http.lifecycle.b<ListModel<RecentlyLoginListBean>>() {
+        model.getLoginLogList(listModel).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<RecentlyLoginListBean>>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
