@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.http.lifecycle.MutableResponseLiveData;
  * given live data, or through the supplied observer. Untyped response data is turned into the
  * requested type by a Gson round trip.
  */
-public class NetworkModel extends me.goldze.mvvmhabit.base.e {
+public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
   private ApiService apiService;
 
   public NetworkModel() {
@@ -34,7 +34,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.e {
     if (params == null) {
       params = new ArrayMap<>();
     }
-    return new me.goldze.mvvmhabit.http.d().addParams(params).build();
+    return new me.goldze.mvvmhabit.http.JsonBodyBuilder().addParams(params).build();
   }
 
   public void getRequest(String url, Map<String, Object> params, io.reactivex.Observer response) {

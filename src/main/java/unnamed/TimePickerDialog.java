@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 /**
  * Dialog for picking a time on a wheel. The chosen value goes to the confirm listener as a string.
  */
-public class TimePickerDialog extends me.goldze.mvvmhabit.base.b<BaseViewModel, DialogTimePickerBinding> {
+public class TimePickerDialog extends me.goldze.mvvmhabit.base.BaseDialogFragment<BaseViewModel, DialogTimePickerBinding> {
 
 
   private TimeConfirmListener confirmListener;

@@ -31,8 +31,8 @@ public class GovernmentDataBinderMapper extends DataBinderMapper {
     result.add(new com.alnoren.government.mine.MineDataBinderMapper());
     result.add(new com.alnoren.government.token.TokenDataBinderMapper());
     result.add(new com.alnoren.share.ShareDataBinderMapper());
-    result.add(new com.stfalcon.chatkit.c());
-    result.add(new me.goldze.mvvmhabit.a());
+    result.add(new com.stfalcon.chatkit.ChatDataBinderMapper());
+    result.add(new me.goldze.mvvmhabit.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());

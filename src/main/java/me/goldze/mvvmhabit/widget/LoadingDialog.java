@@ -4,7 +4,7 @@ import android.view.View;
 
 import me.goldze.mvvmhabit.R;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.b;
+import me.goldze.mvvmhabit.base.BaseDialogFragment;
 
 import unnamed.DialogLoadingBinding;
 
@@ -12,7 +12,7 @@ import unnamed.DialogLoadingBinding;
  * Loading dialog that only shows dialog_loading. It has no view setup and no click handling, and
  * passes 0 as its variable id.
  */
-public class LoadingDialog extends b<BaseViewModel,DialogLoadingBinding> {
+public class LoadingDialog extends BaseDialogFragment<BaseViewModel,DialogLoadingBinding> {
     @Override
     public int getLayoutId() {
         return R.layout.dialog_loading;

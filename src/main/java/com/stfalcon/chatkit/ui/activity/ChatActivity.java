@@ -285,7 +285,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, ChatView
     public boolean onSubmit(final CharSequence input) {
         // The message is shown only once the send call reports back. Type 0 marks text, matching
         // the text branch in initData.
-        com.stfalcon.chatkit.b.getInstance()
+        com.stfalcon.chatkit.ChatRepository.getInstance()
                 .postChatAdd(input.toString(), mUserId, 0)
                 .observe(this, new ResponseObserver<Object>() {
                     @Override
@@ -480,7 +480,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, ChatView
             public void onChanged(Message.ImageInfo imageInfo) {
                 if (imageInfo != null) {
                     // Picked images are sent by URL with type 1 and shown only after the reply.
-                    com.stfalcon.chatkit.b.getInstance()
+                    com.stfalcon.chatkit.ChatRepository.getInstance()
                             .postChatAdd(imageInfo.getUrl(), mUserId, 1)
                             .observe(ChatActivity.this, new ResponseObserver<Object>() {
                                 @Override

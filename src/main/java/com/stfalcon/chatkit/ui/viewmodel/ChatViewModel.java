@@ -29,7 +29,7 @@ import unnamed.MessageBean;
  * The chat screen's model: loads the conversation with user h (0 = customer service) and turns a
  * picked picture into an uploaded image, posted to i for ChatActivity to send.
  */
-public class ChatViewModel extends BaseViewModel<com.stfalcon.chatkit.b> {
+public class ChatViewModel extends BaseViewModel<com.stfalcon.chatkit.ChatRepository> {
 
     /** The other user of the conversation; ChatActivity sets it from the route's userId. */
     public long h;
@@ -49,7 +49,7 @@ public class ChatViewModel extends BaseViewModel<com.stfalcon.chatkit.b> {
             .forResultActivity(new PickListener()));
 
     public ChatViewModel(@NonNull Application application) {
-        super(application, com.stfalcon.chatkit.b.getInstance());
+        super(application, com.stfalcon.chatkit.ChatRepository.getInstance());
     }
 
     public void loadData(ResponseObserver<List<Comment>> observer) {

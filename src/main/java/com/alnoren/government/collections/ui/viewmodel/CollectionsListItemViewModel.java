@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 
 import com.alnoren.government.collections.bean.CollectionsListBean;
 
-import me.goldze.mvvmhabit.base.g;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -13,7 +13,7 @@ import unnamed.BindingCommand;
 /**
  * Item view model for one row of the collections list. It holds that row's bean for binding.
  */
-public class CollectionsListItemViewModel extends g<CollectionsListViewModel> {
+public class CollectionsListItemViewModel extends ItemViewModel<CollectionsListViewModel> {
     /**
      * Starts with an empty bean, which the constructor then replaces. A null argument stores null.
      */

@@ -151,7 +151,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
         String filename = "yct_" + timestamp + ".apk";
         Log.e("path", apkPath);
         Log.e("url", url);
-        me.goldze.mvvmhabit.http.a.getInstance().load(url, new me.goldze.mvvmhabit.http.download.b<ResponseBody>(Environment.getDataDirectory()
+        me.goldze.mvvmhabit.http.DownLoadManager.getInstance().load(url, new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>(Environment.getDataDirectory()
                 + "/data/com.galvirio.nft.government/files", filename) {
             @Override
             public void onStart() {

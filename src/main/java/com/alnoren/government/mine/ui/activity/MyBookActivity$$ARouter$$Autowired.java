@@ -3,14 +3,14 @@ package com.alnoren.government.mine.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ua;
+import unnamed.RouterManager;
 
 public class MyBookActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ua.getInstance().navigation(SerializationService.class);
+    serializationService = RouterManager.getInstance().navigation(SerializationService.class);
     MyBookActivity substitute = (MyBookActivity)target;
     // Each missing extra leaves its field at its current value.
     substitute.mType = substitute.getIntent().getIntExtra("type", substitute.mType);

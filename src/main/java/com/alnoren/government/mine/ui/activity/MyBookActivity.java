@@ -21,7 +21,7 @@ import unnamed.EmptyViewHelper;
 import unnamed.MyBookBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.ua;
+import unnamed.RouterManager;
 
 /**
  * 我的预约
@@ -53,7 +53,7 @@ public class MyBookActivity extends BaseMvvmActivity<MyBookBinding, MyBookViewMo
     @Override
     public void initView() {
         // Must run before mType, mTitle and mThemeId are read below, or they keep their defaults.
-        ua.getInstance().inject(this);
+        RouterManager.getInstance().inject(this);
         // Types 0 and 1 have fixed titles; any other type uses the passed title, which is null if
         // none was sent.
         if (mType == 0)

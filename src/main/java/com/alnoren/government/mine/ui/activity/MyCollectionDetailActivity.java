@@ -31,7 +31,7 @@ import unnamed.DensityUtils;
 import unnamed.MyCollectionDetailBinding;
 import unnamed.ResourceUtils;
 import unnamed.SpUtils;
-import unnamed.ua;
+import unnamed.RouterManager;
 
 @Route(path = "/mine/my_collection_detail")
 public class MyCollectionDetailActivity extends BaseMvvmActivity<MyCollectionDetailBinding, MyCollectionDetailViewModel> {
@@ -84,7 +84,7 @@ public class MyCollectionDetailActivity extends BaseMvvmActivity<MyCollectionDet
 
     @Override
     public void initView() {
-        ua.getInstance().inject(this);
+        RouterManager.getInstance().inject(this);
         // Reads mId only after inject has filled it from the intent.
         mViewModel.assetId = mId;
         mToolbar.setRightIcon(ResourceUtils.getDrawable(R.mipmap.ic_share));

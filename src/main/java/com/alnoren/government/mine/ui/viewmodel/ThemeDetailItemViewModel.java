@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 
 import com.alnoren.government.mine.bean.DetailThemeBean;
 
-import me.goldze.mvvmhabit.base.g;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.AppRouter;
 import unnamed.BindingAction;
@@ -14,7 +14,7 @@ import unnamed.BindingCommand;
 /**
  * List item for one theme, owned by a CollectionDetailViewModel.
  */
-public class ThemeDetailItemViewModel extends g<CollectionDetailViewModel> {
+public class ThemeDetailItemViewModel extends ItemViewModel<CollectionDetailViewModel> {
 
     public ObservableField<DetailThemeBean> themeDetail = new ObservableField<>(new DetailThemeBean());
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 
 import com.alnoren.government.mine.bean.TokenBean;
 
-import me.goldze.mvvmhabit.base.g;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -13,7 +13,7 @@ import unnamed.TokenDialogFragment;
 /**
  * List item for one token, owned by a MineViewModel.
  */
-public class TokenItemViewModel extends g<MineViewModel> {
+public class TokenItemViewModel extends ItemViewModel<MineViewModel> {
 
     public ObservableField<TokenBean> tokenInfo = new ObservableField<>(new TokenBean());
 

@@ -3,5 +3,5 @@ package me.goldze.mvvmhabit.base;
 /**
  * Base of the models that view models talk to; a model holds no state of its own here.
  */
-public class e {
+public class BaseModel {
 }

@@ -11,11 +11,11 @@ import okhttp3.RequestBody;
 /**
  * Builds a JSON request body from parameters.
  */
-public class d {
+public class JsonBodyBuilder {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private final Map<String, Object> params = new LinkedHashMap<>();
 
-    public d addParams(Map<String, Object> params) {
+    public JsonBodyBuilder addParams(Map<String, Object> params) {
         this.params.putAll(params);
         return this;
     }

@@ -13,15 +13,15 @@ import unnamed.NetworkModel;
 /**
  * The chat repository: a conversation's messages and sending one. User 0 is customer service.
  */
-public class b extends NetworkModel {
+public class ChatRepository extends NetworkModel {
 
-    private static volatile b instance = null;
+    private static volatile ChatRepository instance = null;
 
-    public static b getInstance() {
+    public static ChatRepository getInstance() {
         if (instance == null) {
-            synchronized (b.class) {
+            synchronized ( ChatRepository.class) {
                 if (instance == null) {
-                    instance = new b();
+                    instance = new ChatRepository();
                 }
             }
         }

@@ -15,7 +15,7 @@ import unnamed.ActivityChatBindingImpl;
 /**
  * Maps the chat module's data-bound layout (chat_activity_chat) to its binding class.
  */
-public class c extends DataBinderMapper {
+public class ChatDataBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import me.goldze.mvvmhabit.http.download.b;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -17,19 +17,19 @@ import okhttp3.ResponseBody;
  * Download manager: fetches a URL off the main thread and lets the callback write it to its file
  * (with progress); success or failure is reported on the main thread.
  */
-public class a {
-    private static a instance;
+public class DownLoadManager {
+    private static DownLoadManager instance;
 
     private final OkHttpClient client = new OkHttpClient();
 
-    public static synchronized a getInstance() {
+    public static synchronized DownLoadManager getInstance() {
         if (instance == null) {
-            instance = new a();
+            instance = new DownLoadManager();
         }
         return instance;
     }
 
-    public void load(String downUrl, final b<ResponseBody> callBack) {
+    public void load(String downUrl, final ProgressCallBack<ResponseBody> callBack) {
         callBack.onStart();
         Observable.fromCallable(() -> {
                     Response response = client.newCall(new Request.Builder().url(downUrl).build()).execute();

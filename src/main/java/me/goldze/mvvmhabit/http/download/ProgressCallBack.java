@@ -15,12 +15,12 @@ import okhttp3.ResponseBody;
  * Callback of a download to destFileDir/destFileName: saveFile writes the body there and reports
  * progress(bytes so far, total) on the main thread.
  */
-public abstract class b<T> {
+public abstract class ProgressCallBack<T> {
     private final String destFileDir;
     private final String destFileName;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public b(String destFileDir, String destFileName) {
+    public ProgressCallBack(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir;
         this.destFileName = destFileName;
     }
