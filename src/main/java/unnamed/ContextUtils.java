@@ -8,6 +8,6 @@ import android.content.Context;
 public class ContextUtils {
 
     public static Context getContext() {
-        return me.goldze.mvvmhabit.b.getContext();
+        return me.goldze.mvvmhabit.MvvmHabit.getContext();
     }
 }

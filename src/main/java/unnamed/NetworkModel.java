@@ -72,7 +72,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
           return;
         }
 
-        Gson gson = me.goldze.mvvmhabit.b.gson();
+        Gson gson = me.goldze.mvvmhabit.MvvmHabit.gson();
         // data arrives untyped, so it is serialised to JSON and read back as a ListModel. Then
         // list is converted again to elements of clazz.
         String strJson = gson.toJson(data);
@@ -120,7 +120,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
       @Override
       public void onResult(Object data) {
         try {
-          Gson gson =me.goldze.mvvmhabit.b.gson();
+          Gson gson =me.goldze.mvvmhabit.MvvmHabit.gson();
           List<T> result = gson.fromJson(gson.toJson(data), new GenericListType(clazz));
           liveData.postValue(result);
         } catch (Exception e) {
@@ -142,7 +142,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
       @Override
       public void onResult(Object data) {
         try {
-          Gson gson = me.goldze.mvvmhabit.b.gson();
+          Gson gson = me.goldze.mvvmhabit.MvvmHabit.gson();
           List<T> result = gson.fromJson(gson.toJson(data), new GenericListType(clazz));
           liveData.postValue(result);
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
           liveData.postValue(null);
           return;
         }
-        Gson gson = me.goldze.mvvmhabit.b.gson();
+        Gson gson = me.goldze.mvvmhabit.MvvmHabit.gson();
         String strJson = gson.toJson(data);
         try {
           ListModel newListModel = gson.fromJson(strJson, ListModel.class);
@@ -207,7 +207,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
     params.put("limit", listModel.pageSize);
     params.put("page", listModel.currPage+1);
     // The outgoing paging state is logged at error level on every request.
-    Log.e("requestListModel", me.goldze.mvvmhabit.b.gson().toJson(listModel));
+    Log.e("requestListModel", me.goldze.mvvmhabit.MvvmHabit.gson().toJson(listModel));
 
     postRequest(url, params, new ResponseObserver<Object>() {
       @Override
@@ -222,7 +222,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
           liveData.postValue(null);
           return;
         }
-        Gson gson = me.goldze.mvvmhabit.b.gson();
+        Gson gson = me.goldze.mvvmhabit.MvvmHabit.gson();
         String strJson = gson.toJson(data);
         try {
           ListModel newListModel = gson.fromJson(strJson, ListModel.class);
@@ -276,7 +276,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
           liveData.postValue((String)data);
           return ;
         }
-        Gson gson = me.goldze.mvvmhabit.b.gson();
+        Gson gson = me.goldze.mvvmhabit.MvvmHabit.gson();
         String result = gson.toJson(data);
         liveData.postValue(result);
       }
@@ -308,7 +308,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
           liveData.postValue(null);
           return;
         }
-        Gson gson = me.goldze.mvvmhabit.b.gson();
+        Gson gson = me.goldze.mvvmhabit.MvvmHabit.gson();
         String strJson = gson.toJson(data);
         try {
           liveData.postValue(gson.fromJson(strJson, clazz));
@@ -339,7 +339,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
           liveData.postValue(null);
           return;
         }
-        Gson gson = me.goldze.mvvmhabit.b.gson();
+        Gson gson = me.goldze.mvvmhabit.MvvmHabit.gson();
         String strJson = gson.toJson(data);
         try {
           // Conversion goes through a Class, so generic parameters of T are not kept. Use the list
@@ -381,7 +381,7 @@ public class NetworkModel extends me.goldze.mvvmhabit.base.BaseModel {
           liveData.postValue(null);
           return;
         }
-        Gson gson = me.goldze.mvvmhabit.b.gson();
+        Gson gson = me.goldze.mvvmhabit.MvvmHabit.gson();
         String strJson = gson.toJson(data);
         try {
           liveData.postValue(gson.fromJson(strJson, clazz));

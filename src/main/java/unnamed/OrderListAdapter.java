@@ -70,7 +70,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                             // The body is sent as JSON under the "data" extra, so the receiving
                             // activity must read that same key.
                             activity.startActivity(new Intent(activity, CmbWebViewActivity.class)
-                                    .putExtra("data",me.goldze.mvvmhabit.b.gson().toJson(payBean.getBody())));
+                                    .putExtra("data",me.goldze.mvvmhabit.MvvmHabit.gson().toJson(payBean.getBody())));
 
                         }
                     });

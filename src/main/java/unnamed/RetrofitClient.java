@@ -44,7 +44,7 @@ public class RetrofitClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(AppConfig.base_url)
                 .client(client)
-                .addConverterFactory(GsonConverterFactory.create(me.goldze.mvvmhabit.b.gson()))
+                .addConverterFactory(GsonConverterFactory.create(me.goldze.mvvmhabit.MvvmHabit.gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }

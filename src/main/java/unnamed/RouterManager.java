@@ -27,7 +27,7 @@ public class RouterManager {
 
     public static synchronized RouterManager getInstance() {
         if (instance == null) {
-            init((Application) me.goldze.mvvmhabit.b.getContext());
+            init((Application) me.goldze.mvvmhabit.MvvmHabit.getContext());
             instance = new RouterManager();
         }
         return instance;

@@ -67,7 +67,7 @@ public class TokenDialogFragment extends DialogFragment implements View.OnClickL
         qrCodeImage = (ImageView) rootView.findViewById(R.id.iv_qr_code);
         // content must be set through setContent before the view is created, because it is parsed
         // here and every line below reads the result.
-        token = me.goldze.mvvmhabit.b.gson().fromJson(content, TokenBean.class);
+        token = me.goldze.mvvmhabit.MvvmHabit.gson().fromJson(content, TokenBean.class);
 
         titleText.setText(token.getName());
         titleText2.setText(token.getName());
@@ -93,7 +93,7 @@ public class TokenDialogFragment extends DialogFragment implements View.OnClickL
         Map param = new HashMap();
         param.put("userAwardId", token.getId());
         param.put("taxBill", isTaxBill);
-        Glide.with(getActivity()).load(QRCodeUtils.createQRCode(me.goldze.mvvmhabit.b.gson().toJson(param), DensityUtils.dp2px(150.0F))).into(qrCodeImage);
+        Glide.with(getActivity()).load(QRCodeUtils.createQRCode(me.goldze.mvvmhabit.MvvmHabit.gson().toJson(param), DensityUtils.dp2px(150.0F))).into(qrCodeImage);
     }
 
     @Override

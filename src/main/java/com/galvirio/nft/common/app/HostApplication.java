@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.QbSdk;
 
-import me.goldze.mvvmhabit.b;
+import me.goldze.mvvmhabit.MvvmHabit;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.BigDecimalIntegerSerializer;
@@ -88,7 +88,7 @@ public class HostApplication extends BaseApplication {
             appInstance = this;
             new ShareInitializer().initInApp(this);
             UiThreadHelper.init();
-            b.init(this);
+            MvvmHabit.init(this);
             initWeb();
         }
     }

@@ -90,7 +90,7 @@ public class CollectionsViewModel extends BaseViewModel<CollectionsRepository> {
                 .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ShareUserBean>() {
                     @Override
                     public void onChanged(@Nullable ShareUserBean authenticationBean) {
-                        AppRouter.routeShareUser(me.goldze.mvvmhabit.b.gson().toJson(authenticationBean));
+                        AppRouter.routeShareUser(me.goldze.mvvmhabit.MvvmHabit.gson().toJson(authenticationBean));
                     }
                 });
     }

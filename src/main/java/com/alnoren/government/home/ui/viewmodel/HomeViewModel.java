@@ -298,7 +298,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
 
                     @Override
                     public void onChanged(ShareUserBean shareUserBean) {
-                        AppRouter.routeShareUser(me.goldze.mvvmhabit.b.gson().toJson(shareUserBean));
+                        AppRouter.routeShareUser(me.goldze.mvvmhabit.MvvmHabit.gson().toJson(shareUserBean));
                     }
                 });
 

@@ -58,7 +58,7 @@ public class PayWithScanActivity extends BaseMvvmActivity<PayWithScanBinding, Cr
         String json = getIntent().getStringExtra("order_data");
         // orderBean is dereferenced below, so order_data must be present and must parse to a
         // CreateOrderBean.
-        CreateOrderBean orderBean = me.goldze.mvvmhabit.b.gson().fromJson(json, CreateOrderBean.class);
+        CreateOrderBean orderBean = me.goldze.mvvmhabit.MvvmHabit.gson().fromJson(json, CreateOrderBean.class);
         mViewModel.order.set(orderBean);
 
         mBinding.textView6.setText(orderBean.getName());

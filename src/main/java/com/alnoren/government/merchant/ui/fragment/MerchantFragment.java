@@ -23,7 +23,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-import me.goldze.mvvmhabit.b;
+import me.goldze.mvvmhabit.MvvmHabit;
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
 import unnamed.EventBus;
@@ -93,7 +93,7 @@ public class MerchantFragment extends BaseMvvmFragment<MerchantBaseBinding, Merc
                         mBinding.viewPager.setCurrentItem(0);
                         mOrderCouponFragment.toRefresh();
                     } else {
-                        startActivity(new Intent(getActivity(), PayWithScanActivity.class).putExtra("order_data", b.gson().toJson(createOrderBean)));
+                        startActivity(new Intent(getActivity(), PayWithScanActivity.class).putExtra("order_data", MvvmHabit.gson().toJson(createOrderBean)));
                     }
 
                 } else {

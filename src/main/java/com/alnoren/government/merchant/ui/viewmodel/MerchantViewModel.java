@@ -111,7 +111,7 @@ public class MerchantViewModel extends BaseViewModel<MerchantApi> {
                     // Only a non-null payload containing "userAwardId" is parsed into an order
                     // request. Other 90001 payloads are ignored.
                     if(jsonStr!=null&& jsonStr.contains("userAwardId")){
-                        CreateOrderParamBean createOrderBean = me.goldze.mvvmhabit.b.gson().fromJson(jsonStr, CreateOrderParamBean.class);
+                        CreateOrderParamBean createOrderBean = me.goldze.mvvmhabit.MvvmHabit.gson().fromJson(jsonStr, CreateOrderParamBean.class);
                         createOrder(createOrderBean.getUserAwardId(), createOrderBean.isTaxBill());
                     }
                 }else if(event.getEventName()== 90002){

@@ -27,7 +27,7 @@ import com.alnoren.share.ShareUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import me.goldze.mvvmhabit.b;
+import me.goldze.mvvmhabit.MvvmHabit;
 import me.goldze.mvvmhabit.base.BaseMvvmActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -71,7 +71,7 @@ public class ShareUserActivity extends BaseMvvmActivity<BaseShareDialogBinding, 
         mBinding.btnShareWechat.setOnClickListener(this);
         mBinding.btnClose.setOnClickListener(this);
         // `data` is the route argument, a JSON string that is read as a ShareUserBean.
-        ShareUserBean shareUserBean = b.gson().fromJson(data, ShareUserBean.class);
+        ShareUserBean shareUserBean = MvvmHabit.gson().fromJson(data, ShareUserBean.class);
         Log.e("data", data);
         mBinding.tvNickName.setText(shareUserBean.getNickName());
         mBinding.tvSpaceTitle.setText(shareUserBean.getNickName() + "的空间");

@@ -146,7 +146,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
                         @Override
                         public void onChanged(CmbPayBean cmbPayBean) {
                             getActivity().startActivity(new Intent(getActivity(), CmbWebViewActivity.class)
-                                    .putExtra("data", me.goldze.mvvmhabit.b.gson().toJson(cmbPayBean.getBody())));
+                                    .putExtra("data", me.goldze.mvvmhabit.MvvmHabit.gson().toJson(cmbPayBean.getBody())));
                         }
                     });
         }

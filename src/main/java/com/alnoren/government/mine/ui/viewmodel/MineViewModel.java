@@ -211,7 +211,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
             @Override
             public void onChanged(PersonalHomePageBean personalHomePageBean) {
-                AppRouter.routeShareUser(me.goldze.mvvmhabit.b.gson().toJson(personalHomePageBean));
+                AppRouter.routeShareUser(me.goldze.mvvmhabit.MvvmHabit.gson().toJson(personalHomePageBean));
             }
         });
     }

@@ -63,7 +63,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
         public void call() {
             // Shares whatever homepage info is loaded at the moment of the tap, serialized to
             // JSON.
-            String content = me.goldze.mvvmhabit.b.gson().toJson(homePageInfo.get());
+            String content = me.goldze.mvvmhabit.MvvmHabit.gson().toJson(homePageInfo.get());
             AppRouter.routeShareUser(content);
         }
     });

@@ -27,7 +27,7 @@ public class TokenItemViewModel extends ItemViewModel<MineViewModel> {
         public void call() {
             TokenDialogFragment tokenDialogFragment = new TokenDialogFragment();
             // The dialog receives the current token serialized to JSON.
-            String content = me.goldze.mvvmhabit.b.gson().toJson(tokenInfo.get());
+            String content = me.goldze.mvvmhabit.MvvmHabit.gson().toJson(tokenInfo.get());
             tokenDialogFragment.setContent(content);
             tokenDialogFragment.setListener(new TokenDialogFragment.TokenDialogListener() {
                 @Override

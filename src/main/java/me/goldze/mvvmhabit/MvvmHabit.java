@@ -10,11 +10,11 @@ import com.google.gson.Gson;
  * Entry point of the mvvmhabit module: init keeps the application for the helpers below, and gson
  * hands out the one shared Gson.
  */
-public final class b {
+public final class MvvmHabit {
     private static final Gson GSON = new Gson();
     private static Application application;
 
-    private b() {
+    private MvvmHabit() {
     }
 
     public static void init(Application app) {
