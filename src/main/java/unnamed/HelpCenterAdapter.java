@@ -116,7 +116,7 @@ public class HelpCenterAdapter extends BaseMultiItemQuickAdapter<HelpCenterMulti
     private void rotationExpandIcon(final ImageView imageView, float from, float to) {
         // Below API 11 the icon stays unrotated. Otherwise it turns between 0 and 180 degrees over
         // 500 ms, slowing toward the end.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ValueAnimator animator = ValueAnimator.ofFloat(from, to);
             animator.setDuration(500);
             animator.setInterpolator(new DecelerateInterpolator());

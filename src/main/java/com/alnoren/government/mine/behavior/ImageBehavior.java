@@ -175,7 +175,7 @@ public class ImageBehavior extends CoordinatorLayout.Behavior<ImageView> {
                     collapsedIcon.setImageDrawable(child.getDrawable());
                 }
             }
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (dependency instanceof CollapsingToolbarLayout) {
                 // Built once, and only after an AppBarLayout pass has set finalSize and finalX.
                 if (collapsedIcon == null && finalSize != 0 && finalX != 0) {

@@ -2,6 +2,8 @@ package com.galvirio.nft.common.dialog;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.galvirio.nft.common.R;
 import com.galvirio.nft.common.viewmodel.SelectBottomItemViewModel;
 import com.galvirio.nft.common.viewmodel.SelectBottomViewModel;
@@ -50,7 +52,7 @@ public class SelectBottomDialog extends BaseDialogFragment<SelectBottomViewModel
             });
         }
 
-        mDataBinding.recyclerView.addItemDecoration(new MarginDividerItemDecoration(getContext(), 0, 2, getResources().getColor(R.color.transparent)));
+        mDataBinding.recyclerView.addItemDecoration(new MarginDividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.transparent)));
 
         // This view dismisses the dialog without calling the item listener.
         mDataBinding.textView.setOnClickListener(new View.OnClickListener() {

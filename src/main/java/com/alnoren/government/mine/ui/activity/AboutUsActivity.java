@@ -30,7 +30,7 @@ public class AboutUsActivity extends BaseMvvmActivity<AboutUsBindingBase, AboutU
         mViewModel.aboutUs.observe(this, new Observer<AboutUsBean>() {
             @Override
             public void onChanged(AboutUsBean data) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mBinding.contentText.setText(Html.fromHtml(data.getContent(), Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     mBinding.contentText.setText(Html.fromHtml(data.getContent()));

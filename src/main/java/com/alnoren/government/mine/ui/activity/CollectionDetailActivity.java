@@ -255,7 +255,7 @@ public class CollectionDetailActivity extends BaseMvvmActivity<ActivityCollectio
         pop.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
         pop.setFocusable(true);
         pop.setOutsideTouchable(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             pop.setElevation(0);
         }
         DisplayMetrics metrics = getResources().getDisplayMetrics();

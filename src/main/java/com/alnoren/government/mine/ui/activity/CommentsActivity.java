@@ -3,6 +3,7 @@ package com.alnoren.government.mine.ui.activity;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -72,7 +73,7 @@ public class CommentsActivity extends BaseMvvmActivity<ActivityCommentsBinding, 
         mBinding.commentInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == 4) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     mViewModel.sendComment(mPid, 0L, mId, v.getText().toString());
                 }
                 return true;

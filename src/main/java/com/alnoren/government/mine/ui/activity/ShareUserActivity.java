@@ -91,7 +91,7 @@ public class ShareUserActivity extends BaseMvvmActivity<BaseShareDialogBinding, 
                 .placeholder(R.mipmap.ic_default_head)
                 .into(mBinding.ivAvatar);
         //申请文件读写权限
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // 安卓 11 及以上
             if (!Environment.isExternalStorageManager()) {
                 // On API 30 and above, all-files access can only be granted on this system
@@ -101,7 +101,7 @@ public class ShareUserActivity extends BaseMvvmActivity<BaseShareDialogBinding, 
                 intent.setData(uri);
                 startActivityForResult(intent, REQUEST_CODE);
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23 to 29 a runtime dialog is shown, and its answer arrives in
             // onRequestPermissionsResult. Below API 23, these permissions are granted at install
             // time.
@@ -129,7 +129,7 @@ public class ShareUserActivity extends BaseMvvmActivity<BaseShareDialogBinding, 
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     ToastUtils2.showShort("存储权限获取失败");
                 }
