@@ -26,7 +26,7 @@ public class BannerDetailsViewModel extends BaseViewModel<EquityRepository> {
 
     public void loadData(String ids) {
         // The lifecycle provider must be a LifecycleOwner, or this cast throws ClassCastException.
-        model.postNewsDetail(ids).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<InformationBulletinListBean>() {
+        model.postNewsDetail(ids).observe(getLifecycleProvider(), new ResponseObserver<InformationBulletinListBean>() {
             @Override
             public void onChanged(InformationBulletinListBean informationBulletinListBean) {
                 detailData.setValue(informationBulletinListBean);
@@ -40,7 +40,7 @@ public class BannerDetailsViewModel extends BaseViewModel<EquityRepository> {
      * observers see.
      */
     public void loadAdvData(String id) {
-        model.postAdvDetail(id).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<InformationBulletinListBean>() {
+        model.postAdvDetail(id).observe(getLifecycleProvider(), new ResponseObserver<InformationBulletinListBean>() {
 
             @Override
             public void onChanged(InformationBulletinListBean informationBulletinListBean) {

@@ -3,7 +3,6 @@ package com.alnoren.government.equity.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.equity.EquityRepository;
@@ -28,7 +27,7 @@ public class EquityListViewModel extends BaseViewModel<EquityRepository> {
      * the empty view.
      */
     public void loadData() {
-        model.postAwardList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<AwardListBean>>() {
+        model.postAwardList().observe(getLifecycleProvider(), new ResponseObserver<List<AwardListBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.equity.EquityRepository;
@@ -64,7 +63,7 @@ public class EquityViewModel extends BaseViewModel<EquityRepository> {
     }
 
     public void loadData() {
-        model.getNewsList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<InformationBulletinListBean>>() {
+        model.getNewsList().observe(getLifecycleProvider(), new ResponseObserver<List<InformationBulletinListBean>>() {
             @Override
             public void onChanged(List<InformationBulletinListBean> bulletinItems) {
                 newsListData.setValue(bulletinItems);

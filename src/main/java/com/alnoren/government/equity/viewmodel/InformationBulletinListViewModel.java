@@ -3,7 +3,6 @@ package com.alnoren.government.equity.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.equity.EquityRepository;
 import com.alnoren.government.equity.bean.InformationBulletinListBean;
@@ -30,7 +29,7 @@ public class InformationBulletinListViewModel extends BaseViewModel<EquityReposi
         if (showDialog) {
             getUC().getShowDialogEvent().call();
         }
-        model.getNewsList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<InformationBulletinListBean>>() {
+        model.getNewsList().observe(getLifecycleProvider(), new ResponseObserver<List<InformationBulletinListBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -26,7 +26,7 @@ public class NewsDetailsViewModel extends BaseViewModel<EquityRepository> {
 
     public void loadData(String id) {
         // The lifecycle provider must be a LifecycleOwner, or this cast throws ClassCastException.
-        model.postNewsDetail(id).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<InformationBulletinListBean>() {
+        model.postNewsDetail(id).observe(getLifecycleProvider(), new ResponseObserver<InformationBulletinListBean>() {
             @Override
             public void onChanged(InformationBulletinListBean informationBulletinListBean) {
                 newsDetailData.setValue(informationBulletinListBean);
@@ -39,7 +39,7 @@ public class NewsDetailsViewModel extends BaseViewModel<EquityRepository> {
      * Shares newsDetailData with loadData, so the last response to arrive is what observers see.
      */
     public void loadAdvData(String id) {
-        model.postAdvDetail(id).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<InformationBulletinListBean>() {
+        model.postAdvDetail(id).observe(getLifecycleProvider(), new ResponseObserver<InformationBulletinListBean>() {
 
             @Override
             public void onChanged(InformationBulletinListBean informationBulletinListBean) {

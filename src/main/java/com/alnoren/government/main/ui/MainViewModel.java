@@ -35,7 +35,7 @@ public class MainViewModel extends BaseViewModel<CommonOrderRepository> {
         if (!TextUtils.isEmpty(SpUtils.getInstance().getString("accessToken"))){
             model.getAuthDetail();
             // The lifecycle provider must be a LifecycleOwner, or this cast throws.
-            model.getUserInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<UserInfoBean>() {
+            model.getUserInfo().observe(getLifecycleProvider(), new ResponseObserver<UserInfoBean>() {
                 @Override
                 public void onChanged(UserInfoBean userInfoBean) {
                     // A null result leaves the cached values untouched. Otherwise the profile is

@@ -3,7 +3,6 @@ package com.alnoren.government.main.ui;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import com.galvirio.nft.common.CommonOrderRepository;
 import com.galvirio.nft.common.bean.UserInfoBean;
@@ -33,7 +32,7 @@ public class MerchantMainViewModel extends BaseViewModel<CommonOrderRepository> 
     public void loadData() {
         // No stored token means no request.
         if (!TextUtils.isEmpty(SpUtils.getInstance().getString("accessToken"))) {
-            model.getUserInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<UserInfoBean>() {
+            model.getUserInfo().observe(getLifecycleProvider(), new ResponseObserver<UserInfoBean>() {
                 @Override
                 public void onChanged(UserInfoBean userInfoBean) {
                     // A non-null result goes to UserInfoHolder and to the same preference keys

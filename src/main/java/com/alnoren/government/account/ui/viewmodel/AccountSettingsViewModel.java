@@ -146,7 +146,7 @@ public class AccountSettingsViewModel extends BaseViewModel<AccountApi> {
     final void uploadFile(final boolean isAvatar, File file) {
         getUC().getShowDialogEvent().call();
         // The observer is tied to the lifecycle provider, which must be a LifecycleOwner.
-        CommonOrderRepository.getInstance().postSingleImageUpload(file).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
+        CommonOrderRepository.getInstance().postSingleImageUpload(file).observe(getLifecycleProvider(), new ResponseObserver<String>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -174,7 +174,7 @@ public class AccountSettingsViewModel extends BaseViewModel<AccountApi> {
      */
     public void loadData() {
         //客服热线
-        model.getCustomerHotline().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CustomerHotlineBean>() {
+        model.getCustomerHotline().observe(getLifecycleProvider(), new ResponseObserver<CustomerHotlineBean>() {
             @Override
             public void onChanged(CustomerHotlineBean customerService) {
                 customerHotline.set(customerService);

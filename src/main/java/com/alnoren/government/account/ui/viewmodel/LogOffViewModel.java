@@ -32,7 +32,7 @@ public class LogOffViewModel extends BaseViewModel<AccountApi> {
                 @Override
                 public void onClick(View v) {
                     // Casts the lifecycle provider, so the host must be a LifecycleOwner.
-                    model.logOff().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                    model.logOff().observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                         @Override
                         public void onChanged(Object o) {
                             AppRouter.routeCodeLogin();

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.dialog.ToastDialog;
@@ -164,7 +163,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                 }
             }
             // A null login result stores nothing and does not navigate.
-            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginTipBean>() {
+            model.postLoginTip().observe(getLifecycleProvider(), new ResponseObserver<LoginTipBean>() {
                 @Override
                 public void onChanged(LoginTipBean tip) {
                     TipDialogFragment tipDialogFragment = new TipDialogFragment();
@@ -173,7 +172,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     tipDialogFragment.setListener(new TipDialogFragment.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            model.postLogin(captcha, null, phone).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginBean>() {
+                            model.postLogin(captcha, null, phone).observe(getLifecycleProvider(), new ResponseObserver<LoginBean>() {
                                 @Override
                                 public void onChanged(LoginBean login) {
                                     if (login != null) {
@@ -227,7 +226,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     return;
                 }
             }
-            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginTipBean>() {
+            model.postLoginTip().observe(getLifecycleProvider(), new ResponseObserver<LoginTipBean>() {
                 @Override
                 public void onChanged(LoginTipBean tip) {
                     TipDialogFragment tipDialogFragment = new TipDialogFragment();
@@ -236,7 +235,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     tipDialogFragment.setListener(new TipDialogFragment.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            model.postPswLogin(password, phone).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginBean>() {
+                            model.postPswLogin(password, phone).observe(getLifecycleProvider(), new ResponseObserver<LoginBean>() {
                                 @Override
                                 public void onChanged(LoginBean login) {
                                     if (login != null) {
@@ -267,7 +266,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
      */
     private void checkUser() {
         // 判断商家还是用户
-        model.checkUser().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Boolean>() {
+        model.checkUser().observe(getLifecycleProvider(), new ResponseObserver<Boolean>() {
             @Override
             public void onChanged(Boolean isChoose) {
                 // isChoose 判断是否显示选择按钮，true显示选择切换，false跳转普通用户
@@ -331,7 +330,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                 if (identificationInfo.isSuccessful()) {
                     // Fingerprint login stores the token and nickname and fixes login_type to 1.
                     // It skips the role check and routes straight to the user main screen.
-                    model.postLoginByFinger().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginBean>() {
+                    model.postLoginByFinger().observe(getLifecycleProvider(), new ResponseObserver<LoginBean>() {
                         @Override
                         public void onChanged(LoginBean login) {
                             if (login != null) {
@@ -397,7 +396,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
                     return;
                 }
             }
-            model.postLoginTip().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<LoginTipBean>() {
+            model.postLoginTip().observe(getLifecycleProvider(), new ResponseObserver<LoginTipBean>() {
                 @Override
                 public void onChanged(LoginTipBean tip) {
                     TipDialogFragment tipDialogFragment = new TipDialogFragment();
@@ -440,7 +439,7 @@ public class LoginViewModel extends BaseViewModel<AccountApi> {
      * reads "已发送(45)".
      */
     private void startTime() {
-        model.postCaptcha(phone, "register", verifyToken).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+        model.postCaptcha(phone, "register", verifyToken).observe(getLifecycleProvider(), new ResponseObserver<Object>() {
             @Override
             public void onChanged(Object s) {
                 countDownTimer = new CountDownTimer(60000, 1000) {

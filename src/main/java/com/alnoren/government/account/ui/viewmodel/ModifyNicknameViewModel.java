@@ -3,7 +3,6 @@ package com.alnoren.government.account.ui.viewmodel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import com.galvirio.nft.common.bean.UserInfoBean;
 import com.alnoren.government.account.AccountApi;
@@ -39,7 +38,7 @@ public class ModifyNicknameViewModel extends BaseViewModel<AccountApi> {
                 ToastUtils2.showShort("请输入昵称");
                 return;
             }
-            model.setNickName(nickname).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+            model.setNickName(nickname).observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                 @Override
                 public void onChanged(Object o) {
                     // The cached copy is updated only if one exists, and the screen closes either

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.account.AccountApi;
@@ -68,7 +67,7 @@ public class ModifyPhoneFourViewModel extends BaseViewModel<AccountApi> {
             }
             // Success routes to account security. Errors go to the default handling and the screen
             // stays put.
-            model.postChangePhoneStep2(code, phone,token).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+            model.postChangePhoneStep2(code, phone,token).observe(getLifecycleProvider(), new ResponseObserver<Object>() {
 
                 @Override
                 public void onChanged(Object o) {
@@ -92,7 +91,7 @@ public class ModifyPhoneFourViewModel extends BaseViewModel<AccountApi> {
             }
             // Uses the "changeStep2" scene with no puzzle token. The countdown starts only after
             // the request delivers a result.
-            model.postCaptcha(phone, "changeStep2", null).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+            model.postCaptcha(phone, "changeStep2", null).observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                 @Override
                 public void onChanged(Object s) {
                     countDownTimer = new CountDownTimer(60000, 1000) {

@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.bean.RxEvent;
@@ -79,7 +78,7 @@ public class ModifyPhoneThreeViewModel extends BaseViewModel<AccountApi> {
             // The countdown and the hint below start only after this request succeeds. A failed
             // request leaves the button and label as they were.
             model.postCaptcha(phone, smsType, null)
-                    .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                    .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                         @Override
                         public void onChanged(Object o) {
                             // Runs 60,000 ms in 1,000 ms steps. The label shows whole seconds by
@@ -114,7 +113,7 @@ public class ModifyPhoneThreeViewModel extends BaseViewModel<AccountApi> {
                 ToastUtils2.showShort("请输入验证码");
             } else {
                 if (modifyType == 0) {
-                    model.postChangePhoneStep1(captcha).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
+                    model.postChangePhoneStep1(captcha).observe(getLifecycleProvider(), new ResponseObserver<String>() {
                         @Override
                         public void onChanged(String result) {
                             // An empty result keeps the user on this page. A non-empty one is
@@ -131,7 +130,7 @@ public class ModifyPhoneThreeViewModel extends BaseViewModel<AccountApi> {
                         }
                     });
                 } else {
-                    model.postCheckSms(captcha).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
+                    model.postCheckSms(captcha).observe(getLifecycleProvider(), new ResponseObserver<String>() {
                         @Override
                         public void onChanged(String result) {
                             if (!TextUtils.isEmpty(result)) {

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.account.AccountApi;
 
@@ -52,7 +51,7 @@ public class ModifySignViewModel extends BaseViewModel<AccountApi> {
                 ToastUtils2.showShort("请输入个性签名");
             } else {
                 //设置个性签名
-                model.setPersonalSignature(signature).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                model.setPersonalSignature(signature).observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                     @Override
                     public void onChanged(Object o) {
                         //修改本地缓存的个性签名

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.account.AccountApi;
 
@@ -37,7 +36,7 @@ public class RealNameAuthenticationViewModel extends BaseViewModel<AccountApi> {
             } else {
                 // The ID card goes first and the name second, the reverse of the check order
                 // above.
-                model.realNameAuth(idCard, realName).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                model.realNameAuth(idCard, realName).observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                     @Override
                     public void onChanged(Object o) {
                         //保存已实名认证的标志位

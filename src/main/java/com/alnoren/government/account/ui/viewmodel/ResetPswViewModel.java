@@ -4,7 +4,6 @@ import android.app.Application;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.account.AccountApi;
@@ -86,7 +85,7 @@ public class ResetPswViewModel extends BaseViewModel<AccountApi> {
             } else {
                 // 获取短信验证码
                 model.postCaptcha(phone, "password","")
-                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                        .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object data) {
                                 // Started only after postCaptcha succeeds. 60,000 ms in 1,000 ms
@@ -141,7 +140,7 @@ public class ResetPswViewModel extends BaseViewModel<AccountApi> {
                 // The arguments go in this order: code, password, phone. On success the user goes
                 // to code login; this view model does not finish itself.
                 model.postForget(code, password, phone)
-                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                        .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object data) {
                                 //跳转验证码登录页

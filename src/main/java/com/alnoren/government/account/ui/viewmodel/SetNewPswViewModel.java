@@ -4,7 +4,6 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.galvirio.nft.common.bean.RxEvent;
 import com.alnoren.government.account.AccountApi;
@@ -83,7 +82,7 @@ public class SetNewPswViewModel extends BaseViewModel<AccountApi> {
             } else {
                 // The last argument is true only for the login password.
                 model.modifyUserPwd(verifyToken, newPassword, modifyType == 0)
-                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                        .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object data) {
                                 // A login password leads to account security. Any other type posts

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.collections.CollectionsRepository;
 import com.alnoren.government.collections.bean.CollectionsListBean;
@@ -38,7 +37,7 @@ public class BlindBoxListViewModel extends BaseViewModel<CollectionsRepository> 
         if (isRefresh)
             listModel.currPage = 0;
         model.getBoxList(listModel)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<CollectionsListBean>>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<ListModel<CollectionsListBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);

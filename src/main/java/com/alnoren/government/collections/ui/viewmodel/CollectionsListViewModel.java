@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.collections.CollectionsRepository;
@@ -39,7 +38,7 @@ public class CollectionsListViewModel extends BaseViewModel<CollectionsRepositor
         if (isRefresh)
             listModel.currPage = 0;
         model.getAssetList(listModel, type)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<CollectionsListBean>>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<ListModel<CollectionsListBean>>() {
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
@@ -87,7 +86,7 @@ public class CollectionsListViewModel extends BaseViewModel<CollectionsRepositor
      */
     public void transfer(String careId, String assetId, String fee) {
         model.postTransfer(careId, assetId, fee)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<String>() {
 
                     @Override
                     public void onChanged(@Nullable String s) {

@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.bean.UserInfoBean;
@@ -62,7 +61,7 @@ public class CollectionsViewModel extends BaseViewModel<CollectionsRepository> {
 
     public void loadBanner() {
         model.getBannerList()
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<BannerBean>>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<List<BannerBean>>() {
                     @Override
                     public void onChanged(@Nullable List<BannerBean> bannerBeans) {
                         banners.setValue(bannerBeans);
@@ -87,7 +86,7 @@ public class CollectionsViewModel extends BaseViewModel<CollectionsRepository> {
      */
     public void shareUser() {
         model.getPersonalInfo()
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ShareUserBean>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<ShareUserBean>() {
                     @Override
                     public void onChanged(@Nullable ShareUserBean authenticationBean) {
                         AppRouter.routeShareUser(me.goldze.mvvmhabit.MvvmHabit.gson().toJson(authenticationBean));

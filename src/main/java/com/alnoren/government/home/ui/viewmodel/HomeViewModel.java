@@ -10,7 +10,6 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -129,7 +128,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
     }
     //check版本
     public void checkVersion() {
-        ((HomeRepository) model).postCheckVersion().observe(((LifecycleOwner) getLifecycleProvider()),
+        model.postCheckVersion().observe(getLifecycleProvider(),
                 new ResponseObserver<CheckVersionBean>() {
 
                     @Override
@@ -218,7 +217,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
     }
     //广告信息
     public void loadAd() {
-        ((HomeRepository) model).postAd().observe(((LifecycleOwner) getLifecycleProvider()),
+        model.postAd().observe(getLifecycleProvider(),
                 new ResponseObserver<List<AdBean>>() {
 
                     @Override
@@ -244,7 +243,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
 
     //首頁數據
     public void loadData() {
-        ((HomeRepository) model).postHome().observe(((LifecycleOwner) getLifecycleProvider()),
+        model.postHome().observe(getLifecycleProvider(),
                 new ResponseObserver<HomeBean>() {
                     @Override
                     public void onError(Throwable throwable) {
@@ -268,7 +267,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
 
     //首页列表其它数据
     public void loadPage(int pageIndex) {
-        ((HomeRepository) model).postHomeList(pageIndex).observe(((LifecycleOwner) getLifecycleProvider()),
+        model.postHomeList(pageIndex).observe(getLifecycleProvider(),
                 new ResponseObserver<HomePageBean>() {
                     @Override
                     public void onChanged(HomePageBean homePageBean) {
@@ -293,7 +292,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
     //获得个人信息
     public void shareUser() {
 
-        ((HomeRepository) model).getPersonalInfo().observe(((LifecycleOwner) getLifecycleProvider()),
+        model.getPersonalInfo().observe(getLifecycleProvider(),
                 new ResponseObserver<ShareUserBean>() {
 
                     @Override

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.merchant.MerchantApi;
@@ -53,7 +52,7 @@ public class BillDetailViewModel extends BaseViewModel<MerchantApi> {
      */
     public void getDetail(String id) {
         MutableResponseLiveData<CreateOrderBean> escrowDetailsBeanMutableLiveData = model.getBillDetail(id);
-        escrowDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CreateOrderBean>() {
+        escrowDetailsBeanMutableLiveData.observe(getLifecycleProvider(), new ResponseObserver<CreateOrderBean>() {
             @Override
             public void onChanged(CreateOrderBean createOrderBean) {
                 img.set(createOrderBean.getImg());

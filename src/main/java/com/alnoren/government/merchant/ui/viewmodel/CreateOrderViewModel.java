@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.merchant.MerchantApi;
@@ -45,7 +44,7 @@ public class CreateOrderViewModel extends BaseViewModel<MerchantApi> {
             public void call() {
                 // Channel code 1 here must match payType 1 in the QR dialog and the result dialog.
                 // The alipay command below uses 2.
-                model.postCreateQrCode(order.get().getId(),1).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
+                model.postCreateQrCode(order.get().getId(),1).observe(getLifecycleProvider(), new ResponseObserver<String>() {
                     @Override
                     public void onChanged(String url) {
                         // An empty url shows no dialog, and payType keeps its previous value.
@@ -61,7 +60,7 @@ public class CreateOrderViewModel extends BaseViewModel<MerchantApi> {
         alipayPayCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                model.postCreateQrCode(order.get().getId(),2).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
+                model.postCreateQrCode(order.get().getId(),2).observe(getLifecycleProvider(), new ResponseObserver<String>() {
                     @Override
                     public void onChanged(String url) {
                         if (!StringUtils2.isEmpty(url)) {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.galvirio.nft.common.bean.RxEvent;
 import com.alnoren.government.merchant.MerchantApi;
@@ -36,7 +35,7 @@ public class EditNameViewModel extends BaseViewModel<MerchantApi> {
                 }
                 // 发起修改昵称请求
                 model.postSetName(nickname.get())
-                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                        .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onError(Throwable throwable) {
                                 super.onError(throwable);

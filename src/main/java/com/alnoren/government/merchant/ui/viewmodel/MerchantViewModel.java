@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.bean.RxEvent;
@@ -68,7 +67,7 @@ public class MerchantViewModel extends BaseViewModel<MerchantApi> {
         // The caller's isInput is sent unchanged. When an event triggers the order, it carries
         // isTaxBill.
         model.postCreateOrder(id, isInput).
-                observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CreateOrderBean>() {
+                observe(getLifecycleProvider(), new ResponseObserver<CreateOrderBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -86,7 +85,7 @@ public class MerchantViewModel extends BaseViewModel<MerchantApi> {
 
     public void loadData(){
         MerchantApi.getInstance().getMerchantInfo()
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<MerchantInfoBean>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<MerchantInfoBean>() {
                     @Override
                     public void onChanged(MerchantInfoBean data) {
                         // A null response keeps the previously shown merchant info.

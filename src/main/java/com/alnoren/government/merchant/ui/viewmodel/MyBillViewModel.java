@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.merchant.MerchantApi;
@@ -37,7 +36,7 @@ public class MyBillViewModel extends BaseViewModel<MerchantApi> {
 
     public void getList(int page,int pageSize,int status){
         MutableResponseLiveData<BillBean> finishedDetailsBeanMutableLiveData = model.getBillList(page,pageSize,status);
-        finishedDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<BillBean>() {
+        finishedDetailsBeanMutableLiveData.observe(getLifecycleProvider(), new ResponseObserver<BillBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -56,7 +55,7 @@ public class MyBillViewModel extends BaseViewModel<MerchantApi> {
 
     public void getSum(int startDate,int endDate){
         MutableResponseLiveData<String> finishedDetailsBeanMutableLiveData = model.getBillSum(startDate,endDate);
-        finishedDetailsBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
+        finishedDetailsBeanMutableLiveData.observe(getLifecycleProvider(), new ResponseObserver<String>() {
             @Override
             public void onChanged(String sum) {
                 // The sum is shown as received, so "1200.00" becomes "总收入 ¥1200.00". A null sum

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.merchant.MerchantApi;
@@ -40,7 +39,7 @@ public class OrderCouponsViewModel extends BaseViewModel<MerchantApi> {
      */
     public void getList(int couponsName, int page, int pageSize) {
         MutableResponseLiveData<OrderCashBean> cashBeanMutableLiveData = model.getCouponsList(couponsName, page, pageSize);
-        cashBeanMutableLiveData.observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<OrderCashBean>() {
+        cashBeanMutableLiveData.observe(getLifecycleProvider(), new ResponseObserver<OrderCashBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.galvirio.nft.common.CommonOrderRepository;
 import com.galvirio.nft.common.bean.RxEvent;
@@ -147,7 +146,7 @@ public class SettingViewModel extends BaseViewModel<MerchantApi> {
         // Only a non-empty uploaded URL is used. When isAvatar is false, nothing happens after the
         // upload.
         CommonOrderRepository.getInstance().postSingleImageUpload(file)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<String>() {
                     @Override
                     public void onChanged(String s) {
                         if(!StringUtils.isEmpty(s)){
@@ -172,7 +171,7 @@ public class SettingViewModel extends BaseViewModel<MerchantApi> {
     // 加载数据
     public void loadData(){
         MerchantApi.getInstance().getMerchantUserInfo()
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<MerchantUserBean>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<MerchantUserBean>() {
                     @Override
                     public void onChanged(MerchantUserBean data) {
                         merchantUser = data;
@@ -180,7 +179,7 @@ public class SettingViewModel extends BaseViewModel<MerchantApi> {
                 });
 
         MerchantApi.getInstance().getMerchantInfo()
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<MerchantInfoBean>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<MerchantInfoBean>() {
                     @Override
                     public void onChanged(MerchantInfoBean data) {
                         if(data!=null){

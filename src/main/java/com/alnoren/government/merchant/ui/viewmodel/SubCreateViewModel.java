@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.merchant.MerchantApi;
@@ -34,7 +33,7 @@ public class SubCreateViewModel extends BaseViewModel<MerchantApi> {
             public void call() {
                 // 直接发起接口请求就行了
                 model.postAddSub(accountName.get(), accountPassword.get())
-                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                        .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object object) {
                                 ToastUtils2.showShort("创建成功");

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.merchant.MerchantApi;
@@ -36,7 +35,7 @@ public class SubEditViewModel extends BaseViewModel<MerchantApi> {
             public void call() {
                 // 直接发起接口请求就行了
                 model.postEditSub(subAccountId.get(), subAccountPassword.get())
-                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                        .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object object) {
                                 finish();
@@ -52,7 +51,7 @@ public class SubEditViewModel extends BaseViewModel<MerchantApi> {
             public void call() {
                 // 直接发起接口请求就行了
                 model.postDeleteSub(subAccountId.get())
-                        .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                        .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                             @Override
                             public void onChanged(Object object) {
                                 finish();

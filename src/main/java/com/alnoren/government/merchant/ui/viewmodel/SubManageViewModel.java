@@ -42,7 +42,7 @@ public class SubManageViewModel extends BaseViewModel<MerchantApi> {
     public void getList() {
         // Every call adds one more observer on the lifecycle provider. The cast requires that
         // provider to be a LifecycleOwner.
-        model.getSubList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<SubUserListBean>>() {
+        model.getSubList().observe(getLifecycleProvider(), new ResponseObserver<List<SubUserListBean>>() {
             @Override
             public void onChanged(List<SubUserListBean> subUserListBeans) {
                 // A null result keeps the list already shown instead of clearing it.

@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.arialyy.aria.core.Aria;
@@ -45,7 +44,7 @@ public class AboutUsViewModel extends BaseViewModel<MineRepository> {
 
     public void checkVersion() {
         model.postCheckVersion()
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CheckVersionBean>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<CheckVersionBean>() {
                     @Override
                     public void onChanged(CheckVersionBean bean) {
                         if (!bean.getVersion().equals(AppUtils.getAppVersionName())) {
@@ -97,7 +96,7 @@ public class AboutUsViewModel extends BaseViewModel<MineRepository> {
 
     public void loadData() {
         model.postAboutUs()
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<AboutUsBean>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<AboutUsBean>() {
                     @Override
                     public void onChanged(AboutUsBean aboutUsBean) {
                         aboutUs.setValue(aboutUsBean);

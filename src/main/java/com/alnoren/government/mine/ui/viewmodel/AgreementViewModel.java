@@ -2,7 +2,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.mine.MineRepository;
@@ -31,7 +30,7 @@ public class AgreementViewModel extends BaseViewModel<MineRepository> {
     public void loadData(String type) {
         if (type.equals("user")) {
             model.postAgreementU()
-                    .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<AgreementBean>() {
+                    .observe(getLifecycleProvider(), new ResponseObserver<AgreementBean>() {
                         @Override
                         public void onChanged(AgreementBean agreementBean) {
                             agreementContent.setValue(agreementBean.getContent());
@@ -39,7 +38,7 @@ public class AgreementViewModel extends BaseViewModel<MineRepository> {
                     });
         } else {
             model.postAgreementP()
-                    .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<AgreementBean>() {
+                    .observe(getLifecycleProvider(), new ResponseObserver<AgreementBean>() {
                         @Override
                         public void onChanged(AgreementBean agreementBean) {
                             agreementContent.setValue(agreementBean.getContent());

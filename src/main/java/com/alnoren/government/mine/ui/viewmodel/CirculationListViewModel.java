@@ -3,7 +3,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.mine.MineRepository;
@@ -31,7 +30,7 @@ public class CirculationListViewModel extends BaseViewModel<MineRepository> {
 
     public void loadList(String assetId, int anInt) {
         model.postCirculationList(assetId, anInt)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CirculationBean>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<CirculationBean>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.dialog.PayDialog;
@@ -52,7 +51,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
 
     public void loadData() {
         model.getCollectionInfo(collectionId)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CollectionBean>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<CollectionBean>() {
                     @Override
                     public void onChanged(CollectionBean bean) {
                         if (bean != null) {
@@ -89,7 +88,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
                     CalendarHelper.addCalendarEvent(getActivity(), calendarEvent);
                     //调用预约接口
                     MineRepository.getInstance().postSubcribeBooking(collection.getValue().getId())
-                            .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                            .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                                 @Override
                                 public void onChanged(Object o) {
                                     collection.getValue().setBooking(true);
@@ -120,7 +119,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
 
     private void createOrder(long assetId, int payType) {
         model.postOrderCreate(assetId, payType)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<String>() {
                     @Override
                     public void onChanged(String s) {
                         payOrder(s, payType);
@@ -132,7 +131,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
 
         if (payType == 0) {
             model.postOrderPay(orderNo, payType)
-                    .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PayBean>() {
+                    .observe(getLifecycleProvider(), new ResponseObserver<PayBean>() {
                         @Override
                         public void onChanged(PayBean payBean) {
                             if (payType == 0) {//支付宝支付
@@ -142,7 +141,7 @@ public class CollectionDetailViewModel extends BaseViewModel<MineRepository> {
                     });
         } else if (payType == 1) {//招行支付
             model.postOrderPayCmb(orderNo, payType)
-                    .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<CmbPayBean>() {
+                    .observe(getLifecycleProvider(), new ResponseObserver<CmbPayBean>() {
                         @Override
                         public void onChanged(CmbPayBean cmbPayBean) {
                             getActivity().startActivity(new Intent(getActivity(), CmbWebViewActivity.class)

@@ -3,7 +3,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.mine.MineRepository;
@@ -29,7 +28,7 @@ public class CommentsViewModel extends BaseViewModel<MineRepository> {
 
     public void loadData() {
         model.getAssentCommentList(assetId)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<CommentsBean>>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<List<CommentsBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -63,7 +62,7 @@ public class CommentsViewModel extends BaseViewModel<MineRepository> {
 
     public void sendComment(long assentId, long parentId, String message, String replayId) {
         model.postAssentComment(assentId, parentId, message, replayId)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                     @Override
                     public void onChanged(Object o) {
                         sendResult.setValue(assentId);

@@ -3,7 +3,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.mine.MineRepository;
 import com.alnoren.government.mine.bean.FollowListBean;
@@ -27,7 +26,7 @@ public class FollowListViewModel extends BaseViewModel<MineRepository> {
 
     public void loadData() {
         model.getLikeList()
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<FollowListBean>>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<List<FollowListBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

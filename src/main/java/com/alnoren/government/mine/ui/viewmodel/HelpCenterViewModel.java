@@ -2,7 +2,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnoren.government.mine.MineRepository;
@@ -28,7 +27,7 @@ public class HelpCenterViewModel extends BaseViewModel<MineRepository> {
     public void loadData(RecyclerView recyclerView) {
 
         model.getAskList()
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<HelpCenterItemBean>>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<List<HelpCenterItemBean>>() {
 
                     @Override
                     public void onChanged(List<HelpCenterItemBean> list) {

@@ -2,7 +2,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.mine.MineRepository;
 import com.alnoren.government.mine.bean.PersonalCollectionBean;
@@ -25,7 +24,7 @@ public class HomepageCollectionsListViewModel extends BaseViewModel<MineReposito
 
     public void like(String assetId) {
         model.postAssetLike(assetId)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                     @Override
                     public void onChanged(Object o) {
                         ((PersonalHomepageActivity) getActivity()).update();
@@ -35,7 +34,7 @@ public class HomepageCollectionsListViewModel extends BaseViewModel<MineReposito
 
     public void loadData() {
         model.getUserAssetList(listModel)
-                .observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<PersonalCollectionBean>>() {
+                .observe(getLifecycleProvider(), new ResponseObserver<ListModel<PersonalCollectionBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -3,7 +3,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.config.AppConfig;
@@ -45,7 +44,7 @@ public class InviteFriendsViewModel extends BaseViewModel<MineRepository> {
     public void initData() {
         // Each response overwrites all the bound fields, so calling initData again refreshes the
         // screen.
-        model.postInviteFriends(assetId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<InviteInfoBean>() {
+        model.postInviteFriends(assetId).observe(getLifecycleProvider(), new ResponseObserver<InviteInfoBean>() {
             @Override
             public void onChanged(InviteInfoBean o) {
                 assetTitle.set("《" + o.getAssetName() + "》");

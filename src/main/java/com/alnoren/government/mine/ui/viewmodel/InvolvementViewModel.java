@@ -2,7 +2,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.mine.bean.BookListBean;
@@ -36,7 +35,7 @@ public class InvolvementViewModel extends BaseViewModel<MineRepository> {
     }
 
     public void loadData(){
-        model.getInvolveList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<BookListBean>>() {
+        model.getInvolveList().observe(getLifecycleProvider(), new ResponseObserver<List<BookListBean>>() {
             @Override
             public void onChanged(List<BookListBean> list) {
                 // The adapter is reset on every emission, so a repeated load does not duplicate

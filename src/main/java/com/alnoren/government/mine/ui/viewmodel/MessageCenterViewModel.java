@@ -3,7 +3,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.mine.bean.MessageCenterBean;
@@ -52,7 +51,7 @@ public class MessageCenterViewModel extends BaseViewModel<MineRepository> {
      * Assign chatAdapter first. The two requests run independently, and either may finish first.
      */
     public void loadData() {
-        model.getChatList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<MessageCenterBean>>() {
+        model.getChatList().observe(getLifecycleProvider(), new ResponseObserver<List<MessageCenterBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -68,7 +67,7 @@ public class MessageCenterViewModel extends BaseViewModel<MineRepository> {
             }
         });
 
-        model.postSystemMessage().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<SystemMsgBean>>() {
+        model.postSystemMessage().observe(getLifecycleProvider(), new ResponseObserver<List<SystemMsgBean>>() {
             @Override
             public void onChanged(List<SystemMsgBean> messages) {
                 // A null or empty list keeps the previously shown title.

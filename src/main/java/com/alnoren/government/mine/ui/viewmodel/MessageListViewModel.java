@@ -2,7 +2,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.mine.bean.SystemMsgBean;
@@ -25,7 +24,7 @@ public class MessageListViewModel extends BaseViewModel<MineRepository> {
     }
 
     public void loadData(){
-        model.postSystemMessage().observe((LifecycleOwner) getLifecycleProvider(),new ResponseObserver<List<SystemMsgBean>>(){
+        model.postSystemMessage().observe(getLifecycleProvider(),new ResponseObserver<List<SystemMsgBean>>(){
             @Override
             public void onChanged(List<SystemMsgBean> messages) {
                 // Qualified because the parameter shadows the field. A null list is passed on

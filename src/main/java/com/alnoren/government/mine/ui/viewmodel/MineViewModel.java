@@ -7,7 +7,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.bean.UserInfoBean;
@@ -174,7 +173,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
 
 
     public void loadData() {
-        model.getMyAward().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<TokenBean>>() {
+        model.getMyAward().observe(getLifecycleProvider(), new ResponseObserver<List<TokenBean>>() {
             @Override
             public void onChanged(List<TokenBean> tokenBeans) {
                 // On a null or empty response only the flag changes, and items keeps its earlier
@@ -192,7 +191,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             }
         });
 
-        model.postTokenTip().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<TokenTipBean>() {
+        model.postTokenTip().observe(getLifecycleProvider(), new ResponseObserver<TokenTipBean>() {
             @Override
             public void onChanged(TokenTipBean tokenTipBean) {
                 // A null tip is ignored, so tokenTip keeps its last value.
@@ -208,7 +207,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
      * string.
      */
     public void shareUser() {
-        model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
+        model.getPersonalInfo().observe(getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
             @Override
             public void onChanged(PersonalHomePageBean personalHomePageBean) {
                 AppRouter.routeShareUser(me.goldze.mvvmhabit.MvvmHabit.gson().toJson(personalHomePageBean));

@@ -3,7 +3,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 import android.app.Application;
 
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnoren.government.mine.bean.BookListBean;
@@ -33,7 +32,7 @@ public class MyBookViewModel extends BaseViewModel<MineRepository> {
 
     public void loadData(){
         // The list request is sent for every book type.
-        model.getBookList(bookType.get(),topicId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<BookListBean>>() {
+        model.getBookList(bookType.get(),topicId).observe(getLifecycleProvider(), new ResponseObserver<List<BookListBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -54,7 +53,7 @@ public class MyBookViewModel extends BaseViewModel<MineRepository> {
 
         // The topic description is fetched only when bookType is 2, with topicId sent as a string.
         if(bookType.get() == 2){
-            model.getTopicDes(String.valueOf(topicId)).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<TopicDesBean>() {
+            model.getTopicDes(String.valueOf(topicId)).observe(getLifecycleProvider(), new ResponseObserver<TopicDesBean>() {
                 @Override
                 public void onChanged(TopicDesBean topicDesBean) {
                     topicDescription.setValue(topicDesBean);

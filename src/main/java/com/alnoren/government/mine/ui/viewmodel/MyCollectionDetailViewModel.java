@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.config.AppConfig;
@@ -53,7 +52,7 @@ public class MyCollectionDetailViewModel extends BaseViewModel<MineRepository> {
      * Requires assetId to be set first.
      */
     public void loadData() {
-        model.postAssetShard(assetId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<AssetShardBean>() {
+        model.postAssetShard(assetId).observe(getLifecycleProvider(), new ResponseObserver<AssetShardBean>() {
             @Override
             public void onChanged(AssetShardBean assetShardBean) {
                 // Set even when the bean is null so bound views clear. The LiveData fields are
@@ -81,7 +80,7 @@ public class MyCollectionDetailViewModel extends BaseViewModel<MineRepository> {
         @Override
         public void call() {
             // Uses the URL of the loaded shard. This throws if the detail has not arrived yet.
-            model.setAvatar(assetShard.get().getAssetUrl()).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+            model.setAvatar(assetShard.get().getAssetUrl()).observe(getLifecycleProvider(), new ResponseObserver<Object>() {
                 @Override
                 public void onChanged(Object o) {
                     ToastUtils2.showShort("头像设置成功");
@@ -135,7 +134,7 @@ public class MyCollectionDetailViewModel extends BaseViewModel<MineRepository> {
      * Arguments go to postTransfer in this order: id, login password, pay password.
      */
     public void transfer(String assetId, String loginPassword, String payPassword) {
-        model.postTransfer(assetId, loginPassword, payPassword).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<String>() {
+        model.postTransfer(assetId, loginPassword, payPassword).observe(getLifecycleProvider(), new ResponseObserver<String>() {
             @Override
             public void onChanged(String s) {
                 // The success dialog is created once and shown again on later transfers.

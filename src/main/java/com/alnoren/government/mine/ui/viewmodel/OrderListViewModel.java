@@ -2,7 +2,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.mine.bean.OrderListBean;
 import com.alnoren.government.mine.MineRepository;
@@ -36,7 +35,7 @@ public class OrderListViewModel extends BaseViewModel<MineRepository> {
             listModel.currPage = 0;
         }
 
-        model.getOrderList(listModel,orderStatus).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<OrderListBean>>() {
+        model.getOrderList(listModel,orderStatus).observe(getLifecycleProvider(), new ResponseObserver<ListModel<OrderListBean>>() {
             @Override
             public void onError(Throwable e) {
                 // On error the dialog is dismissed and a refresh is ended. A failed load-more

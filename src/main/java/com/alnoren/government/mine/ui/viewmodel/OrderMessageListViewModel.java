@@ -3,7 +3,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.mine.bean.OrderMsgListBean;
 import com.alnoren.government.mine.MineRepository;
@@ -29,7 +28,7 @@ public class OrderMessageListViewModel extends BaseViewModel<MineRepository> {
     }
 
     public void loadData() {
-        model.getOrderMsgList().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<List<OrderMsgListBean>>() {
+        model.getOrderMsgList().observe(getLifecycleProvider(), new ResponseObserver<List<OrderMsgListBean>>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);

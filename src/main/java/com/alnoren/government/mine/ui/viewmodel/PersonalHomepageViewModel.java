@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.mine.bean.PersonalCollectionBean;
 import com.alnoren.government.mine.bean.PersonalHomePageBean;
@@ -85,7 +84,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
     }
 
     public void like(){
-        MineRepository.getInstance().postOtherUserLike(userId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<Object>() {
+        MineRepository.getInstance().postOtherUserLike(userId).observe(getLifecycleProvider(), new ResponseObserver<Object>() {
             @Override
             public void onChanged(Object o) {
                 // After a successful like, this reloads through the other-user branch (type 2)
@@ -110,7 +109,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                 // The reset comes before the asset request so that a refresh always fetches the
                 // first page.
                 listModel.currPage = 0;
-                model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
+                model.getPersonalInfo().observe(getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
                     @Override
                     public void onChanged(PersonalHomePageBean homePageBean) {
                         homePageInfo.set(homePageBean);
@@ -118,7 +117,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                     }
                 });
             }
-            model.getUserAssetList(listModel).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<PersonalCollectionBean>>() {
+            model.getUserAssetList(listModel).observe(getLifecycleProvider(), new ResponseObserver<ListModel<PersonalCollectionBean>>() {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -170,7 +169,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                 getUC().getShowDialogEvent().call();
             }
             if (isRefresh) {
-                model.getOtherUserHomepage(userId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
+                model.getOtherUserHomepage(userId).observe(getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
                     @Override
                     public void onChanged(PersonalHomePageBean homePageBean) {
                         homePageInfo.set(homePageBean);
@@ -181,7 +180,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
                 // asset list still starts at page 0.
                 listModel.currPage = 0;
             }
-            model.getOtherUserAssetList(listModel, userId).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<PersonalCollectionBean>>() {
+            model.getOtherUserAssetList(listModel, userId).observe(getLifecycleProvider(), new ResponseObserver<ListModel<PersonalCollectionBean>>() {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -230,7 +229,7 @@ public class PersonalHomepageViewModel extends BaseViewModel<MineRepository> {
      * Always fetches your own info, whatever pageType or userId hold.
      */
     public void loadPersonalInfo() {
-        model.getPersonalInfo().observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
+        model.getPersonalInfo().observe(getLifecycleProvider(), new ResponseObserver<PersonalHomePageBean>() {
             @Override
             public void onChanged(PersonalHomePageBean homePageBean) {
                 homePageInfo.set(homePageBean);

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galvirio.nft.common.dialog.TimePickerAltDialog;
@@ -33,7 +32,7 @@ public class PurchaseHistoryViewModel extends BaseViewModel<MineRepository> {
      * historyData; a failure leaves the previous value in place.
      */
     public void loadData(int pageIndex, String startTime) {
-        model.postShoppingHistoryList(pageIndex, startTime).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ShoppingHistoryBean>() {
+        model.postShoppingHistoryList(pageIndex, startTime).observe(getLifecycleProvider(), new ResponseObserver<ShoppingHistoryBean>() {
             @Override
             public void onChanged(ShoppingHistoryBean shoppingHistoryBean) {
                 historyData.setValue(shoppingHistoryBean);

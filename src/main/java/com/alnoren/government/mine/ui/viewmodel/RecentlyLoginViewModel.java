@@ -3,7 +3,6 @@ package com.alnoren.government.mine.ui.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.alnoren.government.mine.bean.RecentlyLoginListBean;
 import com.alnoren.government.mine.MineRepository;
@@ -39,7 +38,7 @@ public class RecentlyLoginViewModel extends BaseViewModel<MineRepository> {
         if (isRefresh) {
             listModel.currPage = 0;
         }
-        model.getLoginLogList(listModel).observe((LifecycleOwner) getLifecycleProvider(), new ResponseObserver<ListModel<RecentlyLoginListBean>>() {
+        model.getLoginLogList(listModel).observe(getLifecycleProvider(), new ResponseObserver<ListModel<RecentlyLoginListBean>>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
