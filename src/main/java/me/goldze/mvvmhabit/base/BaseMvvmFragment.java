@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import io.reactivex.disposables.CompositeDisposable;
 import me.goldze.mvvmhabit.R;
 import me.goldze.mvvmhabit.widget.toolbar.CommonToolbar;
 
@@ -23,6 +24,8 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     protected V mBinding;
     protected VM mViewModel;
     protected CommonToolbar mToolbar;
+    /** Subscriptions that live as long as the view; cleared in onDestroyView. */
+    protected final CompositeDisposable mViewDisposables = new CompositeDisposable();
     private boolean dataLoaded;
 
     public abstract int onBindLayout();
@@ -112,6 +115,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mViewDisposables.clear();
         if (mViewModel != null) {
             mViewModel.removeRxBus();
         }

@@ -20,7 +20,6 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
 import unnamed.AppRouter;
@@ -119,7 +118,7 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        mEventDisposables.add(EventBus.getDefault().toObservable(UserInfoBean.class)
+        mViewDisposables.add(EventBus.getDefault().toObservable(UserInfoBean.class)
                 .subscribe(new EventConsumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) throws Exception {
@@ -130,7 +129,7 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
                     }
                 }));
 
-        mEventDisposables.add(EventBus.getDefault().toObservable(CollectionsCountBean.class)
+        mViewDisposables.add(EventBus.getDefault().toObservable(CollectionsCountBean.class)
                 .subscribe(new EventConsumer<CollectionsCountBean>() {
                     @Override
                     public void accept(CollectionsCountBean collectionsCountBean) throws Exception {
@@ -142,14 +141,6 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
                         mBinding.tabLayout.updateTitle(collectionsCountBean.pos, name);
                     }
                 }));
-    }
-
-    private final CompositeDisposable mEventDisposables = new CompositeDisposable();
-
-    @Override
-    public void onDestroyView() {
-        mEventDisposables.clear();
-        super.onDestroyView();
     }
 
 

@@ -21,8 +21,6 @@ import com.alnoren.government.merchant.ui.viewmodel.MerchantViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
-
 import me.goldze.mvvmhabit.MvvmHabit;
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
@@ -76,8 +74,6 @@ public class MerchantFragment extends BaseMvvmFragment<MerchantBaseBinding, Merc
 
     private String lastId;
 
-    private Disposable mUserInfoDisposable;
-
     @Override
     public void initData() {
         super.initData();
@@ -119,16 +115,13 @@ public class MerchantFragment extends BaseMvvmFragment<MerchantBaseBinding, Merc
     public void initViewObservable() {
         super.initViewObservable();
         // Each UserInfoBean posted on the event bus replaces the user info held by the view model.
-        if (mUserInfoDisposable != null) {
-            mUserInfoDisposable.dispose();
-        }
-        mUserInfoDisposable = EventBus.getDefault().toObservable(UserInfoBean.class)
+        mViewDisposables.add(EventBus.getDefault().toObservable(UserInfoBean.class)
                 .subscribe(new EventConsumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) throws Exception {
                         mViewModel.userInfo.set(userInfoBean);
                     }
-                });
+                }));
     }
 
     @Override
@@ -161,15 +154,6 @@ public class MerchantFragment extends BaseMvvmFragment<MerchantBaseBinding, Merc
         } else {
             mViewModel.loadData();
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mUserInfoDisposable != null) {
-            mUserInfoDisposable.dispose();
-            mUserInfoDisposable = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

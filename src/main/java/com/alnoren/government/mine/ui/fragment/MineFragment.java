@@ -14,7 +14,6 @@ import com.alnoren.government.mine.bean.TokenTipBean;
 import com.alnoren.government.mine.ui.viewmodel.MineViewModel;
 import com.alnoren.government.mine.BR;
 
-import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseMvvmFragment;
 
 import unnamed.SpUtils;
@@ -112,22 +111,11 @@ public class MineFragment extends BaseMvvmFragment<MineBinding, MineViewModel> {
         super.initViewObservable();
         // User info posted on the event bus is copied into the view model so the bound views
         // update.
-        mUserInfoDisposable = EventBus.getDefault().toObservable(UserInfoBean.class).subscribe(new EventConsumer<UserInfoBean>() {
+        mViewDisposables.add(EventBus.getDefault().toObservable(UserInfoBean.class).subscribe(new EventConsumer<UserInfoBean>() {
             @Override
             public void accept(UserInfoBean userInfoBean) throws Exception {
                 mViewModel.userInfo.set(userInfoBean);
             }
-        });
-    }
-
-    private Disposable mUserInfoDisposable;
-
-    @Override
-    public void onDestroyView() {
-        if (mUserInfoDisposable != null) {
-            mUserInfoDisposable.dispose();
-            mUserInfoDisposable = null;
-        }
-        super.onDestroyView();
+        }));
     }
 }
