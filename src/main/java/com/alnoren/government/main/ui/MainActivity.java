@@ -93,15 +93,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         Log.e("MainActivity", "initView");
         // Injection must run before initFragment so that type reflects the current intent.
         RouterManager.getInstance().inject(this);
-        // A recreated activity gets its tab fragments back from the fragment manager; they are
-        // removed so that initFragment adds each tab once.
-        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
-        for (Fragment fm : getSupportFragmentManager().getFragments()) {
-            if (fm.getTag() != null && fm.getTag().startsWith("/")) {
-                restored.remove(fm);
-            }
-        }
-        restored.commitNowAllowingStateLoss();
+        removeTabFragments();
         initFragment(type);
         initBottomTab();
     }
@@ -150,6 +142,23 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
 
     private Fragment mCurrentFragment;
     private List<Fragment> mFragments;
+
+    /**
+     * Removes the tab fragments (tagged with their routes) that the fragment manager holds, those
+     * restored with a recreated activity or added for an earlier intent, so that initFragment
+     * adds each tab once.
+     */
+    private void removeTabFragments() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fm : getSupportFragmentManager().getFragments()) {
+            if (fm.getTag() != null && fm.getTag().startsWith("/")) {
+                transaction.remove(fm);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+        mFragments = null;
+        mCurrentFragment = null;
+    }
 
     private void initFragment(int type) {
         Log.e("MainActivity", "initFragment----type==" + type);
@@ -268,15 +277,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         // "type" from.
         setIntent(intent);
         RouterManager.getInstance().inject(this);
-        if (mFragments != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            for (Fragment fm : mFragments) {
-                transaction.remove(fm);
-            }
-            transaction.commitAllowingStateLoss();
-            mFragments = null;
-            mCurrentFragment = null;
-        }
+        removeTabFragments();
         initFragment(type);
         initBottomTab();
     }
