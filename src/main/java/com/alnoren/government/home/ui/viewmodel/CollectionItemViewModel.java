@@ -39,6 +39,14 @@ public class CollectionItemViewModel extends ItemViewModel<HomeViewModel> {
         }
     });
 
+    /** Stops the countdown of an item that the list no longer shows. */
+    public void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
     private void countDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -274,6 +274,9 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
                         if (homePageBean.getList() != null) {
                             if (HomeViewModel.this.pageIndex == 1) {
                                 getUC().getRefreshFinishEvent().call();
+                                for (CollectionItemViewModel item : hotItems) {
+                                    item.cancelCountDown();
+                                }
                                 hotItems.clear();
                                 for (HomePageBean.ListBean bean : homePageBean.getList()) {
                                     hotItems.add(new CollectionItemViewModel(HomeViewModel.this, bean));
