@@ -27,6 +27,7 @@ import com.alnoren.government.home.ui.viewmodel.HomeViewModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,6 +57,8 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(countDown(vm, "景泰蓝·宝瓶").startsWith("预售中 "));
         assertTrue(countDown(vm, "雨水").startsWith("敬请期待 "));
         assertTrue(countDown(vm, "立春").startsWith("进行中 "));
+        CollectionItemViewModel replaced = vm.hotItems.stream()
+                .filter(item -> item.collectionBean.get().getName().equals("立春")).findFirst().get();
 
         server.store().delete("cates", 4);
         assertTrue(home.refreshLayout.autoRefresh());
@@ -65,6 +68,9 @@ public class HomeJobsTest extends AppTestBase {
         // The index reply ends the refresh; the first page's reply may still be on its way.
         awaitRequests();
         runFor(1000);
+        String stopped = replaced.countDownText.get();
+        runFor(2000);
+        assertEquals("a replaced item's countdown stops", stopped, replaced.countDownText.get());
         assertTrue(home.refreshLayout.autoLoadMore());
         runFor(1000);
         waitUntil("the second page", () -> vm.hotItems.size() == 14);
@@ -113,9 +119,14 @@ public class HomeJobsTest extends AppTestBase {
         HomeBinding home = openHome();
         waitUntil("the pop-up ad", () -> dialog(home, AdDialog.class) != null);
         assertTrue(System.currentTimeMillis() - SpUtils.getInstance().getLong("postAd") < 60_000);
-        dialog(home, AdDialog.class).requireView().findViewById(R.id.iv_ad_close).performClick();
+        host.recreate();
         runFor(0);
-        assertNull(dialog(home, AdDialog.class));
+        AdDialog restored = (AdDialog) host.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof AdDialog).findFirst().get();
+        assertEquals("the ad after rotation", View.VISIBLE, restored.requireView().findViewById(R.id.iv_ad).getVisibility());
+        restored.requireView().findViewById(R.id.iv_ad_close).performClick();
+        runFor(0);
+        assertTrue(host.get().getSupportFragmentManager().getFragments().stream().noneMatch(fragment -> fragment instanceof AdDialog));
 
         HomeBinding again = openHome();
         settle();
@@ -159,6 +170,9 @@ public class HomeJobsTest extends AppTestBase {
         assertArrayEquals(apk, Files.readAllBytes(new File(filesDir, uri.getLastPathSegment()).toPath()));
     }
 
+    /** The window that openHome last showed the home tab in. */
+    private ActivityController<FragmentActivity> host;
+
     private HomeBinding openHome() {
         return openHome(vm -> !vm.hotItems.isEmpty());
     }
@@ -166,9 +180,9 @@ public class HomeJobsTest extends AppTestBase {
     /** Logs user 1 in and shows the home tab's fragment, got through its route, in a new window. */
     private HomeBinding openHome(Predicate<HomeViewModel> loaded) {
         SpUtils.getInstance().put("accessToken", server.store().openSession(server.store().userByPhone("13800000001")));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
         Fragment fragment = (Fragment) RouterManager.getInstance().build("/home_fragment/Home").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         runFor(0);
         HomeBinding home = DataBindingUtil.getBinding(fragment.requireView());
         waitUntil("the home page", () -> loaded.test(home.getViewModel()));
