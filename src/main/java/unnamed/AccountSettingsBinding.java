@@ -187,7 +187,7 @@ public class AccountSettingsBinding extends AccountSettingsBaseBinding {
                 ObservableField<Integer> defaultHeadField = null;
                 ObservableField<String> avatarUrlField = null;
                 if (viewModel != null) {
-                    defaultHeadField = viewModel.pendingCount;
+                    defaultHeadField = viewModel.defaultHead;
                     avatarUrlField = viewModel.avatarUrl;
                 }
 

@@ -232,7 +232,7 @@ public class FragmentCollectionsBinding extends CollectionsFragmentBinding {
             if (authDirty != 0L) {
                 ObservableBoolean isAuth;
                 if (viewModel != null) {
-                    isAuth = viewModel.loading;
+                    isAuth = viewModel.isAuth;
                 } else {
                     isAuth = null;
                 }

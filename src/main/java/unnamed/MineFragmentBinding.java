@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Generated form of mine_fragment_mine's binding: the user card follows viewModel.userInfo (the
- * avatar falls back to viewModel.unreadCount, the default head), the token row follows
+ * avatar falls back to viewModel.defaultHead), the token row follows
  * viewModel.items and hasAwards, and each menu entry runs its command.
  */
 public class MineFragmentBinding extends MineBinding {
@@ -60,7 +60,7 @@ public class MineFragmentBinding extends MineBinding {
     private final TextView mNoAwardText;
     @NonNull
     private final TextView[] mMenuEntries;
-    // dirty flags: 0x1 userInfo, 0x2 unreadCount, 0x4 hasAwards, 0x8 viewModel, 0x10 invalidateAll
+    // dirty flags: 0x1 userInfo, 0x2 defaultHead, 0x4 hasAwards, 0x8 viewModel, 0x10 invalidateAll
     private long mDirtyFlags = -1L;
 
     public MineFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -153,7 +153,7 @@ public class MineFragmentBinding extends MineBinding {
         }
         MineViewModel viewModel = this.viewModel;
         ObservableField<UserInfoBean> viewModelUserInfo = null;
-        ObservableField<Integer> viewModelUnreadCount = null;
+        ObservableField<Integer> viewModelDefaultHead = null;
         ObservableBoolean viewModelHasAwards = null;
         UserInfoBean userInfo = null;
         int defaultHead = 0;
@@ -163,13 +163,13 @@ public class MineFragmentBinding extends MineBinding {
         String addressDes = null;
 
         if (viewModel != null) {
-            // read viewModel.userInfo, viewModel.unreadCount, viewModel.hasAwards
+            // read viewModel.userInfo, viewModel.defaultHead, viewModel.hasAwards
             viewModelUserInfo = viewModel.userInfo;
-            viewModelUnreadCount = viewModel.unreadCount;
+            viewModelDefaultHead = viewModel.defaultHead;
             viewModelHasAwards = viewModel.hasAwards;
         }
         updateRegistration(0, viewModelUserInfo);
-        updateRegistration(1, viewModelUnreadCount);
+        updateRegistration(1, viewModelDefaultHead);
         updateRegistration(2, viewModelHasAwards);
         if (viewModelUserInfo != null) {
             userInfo = viewModelUserInfo.get();
@@ -179,8 +179,8 @@ public class MineFragmentBinding extends MineBinding {
             nickName = userInfo.getNickName();
             addressDes = userInfo.getAddressDes();
         }
-        if (viewModelUnreadCount != null) {
-            defaultHead = ViewDataBinding.safeUnbox(viewModelUnreadCount.get());
+        if (viewModelDefaultHead != null) {
+            defaultHead = ViewDataBinding.safeUnbox(viewModelDefaultHead.get());
         }
         if (viewModelHasAwards != null) {
             hasAwards = viewModelHasAwards.get();

@@ -29,9 +29,9 @@ public class AccountSettingsActivity extends BaseMvvmActivity<AccountSettingsBas
     @Override
     public void initView() {
         mToolbar.setTitle("账号设置");
-        // pendingCount receives the default head mipmap resource id here, before initData fills in
+        // defaultHead receives the default head mipmap resource id here, before initData fills in
         // any user data.
-        mViewModel.pendingCount.set(R.mipmap.ic_default_head);
+        mViewModel.defaultHead.set(R.mipmap.ic_default_head);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AccountSettingsViewModel extends BaseViewModel<AccountApi> {
     public ObservableField<String> personalBgUrl = new ObservableField<>();
     public ObservableField<CustomerHotlineBean> customerHotline = new ObservableField<>();
     public ObservableField<UserInfoBean> userInfo = new ObservableField<>();
-    public ObservableField<Integer> pendingCount = new ObservableField<>();
+    public ObservableField<Integer> defaultHead = new ObservableField<>();
 
     public AccountSettingsViewModel(Application application) {
         super(application, AccountApi.getInstance());

@@ -122,9 +122,8 @@ public class CollectionsFragment extends BaseMvvmFragment<CollectionsFragmentBin
                 .subscribe(new EventConsumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) throws Exception {
-                        // The loading field is set from the user's auth flag on every UserInfoBean
-                        // event.
-                        mViewModel.loading.set(userInfoBean.isIsAuth());
+                        // isAuth follows the user's auth flag on every UserInfoBean event.
+                        mViewModel.isAuth.set(userInfoBean.isIsAuth());
                         mViewModel.userInfo.set(userInfoBean);
                     }
                 }));

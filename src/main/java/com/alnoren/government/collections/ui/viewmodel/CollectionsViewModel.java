@@ -36,7 +36,7 @@ import unnamed.TabPagerAdapter;
  */
 public class CollectionsViewModel extends BaseViewModel<CollectionsRepository> {
     public ObservableField<UserInfoBean> userInfo = new ObservableField<>();
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableBoolean isAuth = new ObservableBoolean(false);
     public MutableLiveData<List<BannerBean>> banners = new MutableLiveData<>();
     public ObservableField<Integer> defaultHead = new ObservableField<>();
     public TabPagerAdapter adapter;

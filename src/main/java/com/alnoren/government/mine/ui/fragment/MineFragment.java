@@ -58,7 +58,7 @@ public class MineFragment extends BaseMvvmFragment<MineBinding, MineViewModel> {
     @Override
     public void initView() {
         super.initView();
-        mViewModel.unreadCount.set(R.mipmap.ic_default_head);
+        mViewModel.defaultHead.set(R.mipmap.ic_default_head);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         // The tab row scrolls horizontally.
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -54,7 +54,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
      * Reflects whether the last award response had entries.
      */
     public ObservableBoolean hasAwards = new ObservableBoolean(false);
-    public ObservableField<Integer> unreadCount = new ObservableField<>();
+    public ObservableField<Integer> defaultHead = new ObservableField<>();
 
     public MutableLiveData<TokenTipBean> tokenTip = new MutableLiveData<>();
 
