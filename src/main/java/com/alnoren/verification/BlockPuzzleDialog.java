@@ -11,9 +11,10 @@ import android.widget.TextView;
 import java.util.UUID;
 
 /**
- * Slider check shown before an SMS code is sent. Dragging the slider to its end passes the check:
- * the dialog closes and hands a one-time token to the listener. Letting go earlier puts the
- * slider back to the start.
+ * Stand-in for the slider check shown before an SMS code is sent; the captcha service that would
+ * issue and verify its token is not here. Dragging the slider to its end passes the check: the
+ * dialog closes and hands the listener a random token made here, which proves nothing to a
+ * server. Letting go earlier puts the slider back to the start.
  */
 public class BlockPuzzleDialog extends Dialog {
 
@@ -88,7 +89,7 @@ public class BlockPuzzleDialog extends Dialog {
     }
 
     public interface OnResultsListener {
-        /** originalData is the token that proves the check was passed. */
+        /** originalData is the token that the app sends as the SMS request's "validate". */
         void onResultsClick(String originalData);
     }
 }
