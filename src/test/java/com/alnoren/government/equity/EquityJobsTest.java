@@ -68,6 +68,11 @@ public class EquityJobsTest extends AppTestBase {
         BaseQuickAdapter<?, ?> list = adapter(bulletins.findViewById(android.R.id.content));
         waitUntil("the bulletins", () -> list.getData().size() == 5);
         assertEquals("节气物语系列发售安排", text(list, 0, R.id.tv_title));
+        SmartRefreshLayout pages = bulletins.findViewById(R.id.refresh_layout);
+        assertTrue(pages.autoLoadMore());
+        runFor(1000);
+        waitUntil("the load-more footer done", () -> pages.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        assertEquals(5, list.getData().size());
 
         server.store().table("news").removeIf(row -> Integer.valueOf(0).equals(((Number) row.get("newsType")).intValue()));
         InformationBulletinListActivity empty = open(InformationBulletinListActivity.class, bulletins.getIntent());

@@ -22,8 +22,8 @@ public class InformationBulletinListViewModel extends BaseViewModel<EquityReposi
     }
 
     /**
-     * refresh decides whether results replace bulletinItems and whether the refresh-finish event
-     * fires. showDialog pairs the show event here with a dismiss event in both callbacks.
+     * refresh decides whether results replace bulletinItems and whether the refresh-finish or the
+     * load-more-finish event fires. showDialog pairs the show event here with a dismiss event in both callbacks.
      */
     public void loadData(boolean refresh ,boolean showDialog) {
         if (showDialog) {
@@ -38,6 +38,8 @@ public class InformationBulletinListViewModel extends BaseViewModel<EquityReposi
                 }
                 if (refresh) {
                     getUC().getRefreshFinishEvent().call();
+                } else {
+                    getUC().getLoadMoreFinishEvent().postValue(Boolean.TRUE);
                 }
             }
 
@@ -46,10 +48,13 @@ public class InformationBulletinListViewModel extends BaseViewModel<EquityReposi
                 if (showDialog) {
                     getUC().getDismissDialogEvent().call();
                 }
-                // A null or empty result leaves bulletinItems as it was.
+                // A null or empty result leaves bulletinItems as it was. The list comes whole, so a
+                // load-more ends with no more data.
                 if (bulletinItemBeans == null || bulletinItemBeans.size() == 0) {
                     if (refresh) {
                         getUC().getRefreshFinishEvent().call();
+                    } else {
+                        getUC().getLoadMoreFinishEvent().postValue(Boolean.FALSE);
                     }
                     return;
                 } else {
@@ -58,6 +63,8 @@ public class InformationBulletinListViewModel extends BaseViewModel<EquityReposi
                     if (refresh) {
                         bulletinItems.setList(bulletinItemBeans);
                         getUC().getRefreshFinishEvent().call();
+                    } else {
+                        getUC().getLoadMoreFinishEvent().postValue(Boolean.FALSE);
                     }
                 }
             }
