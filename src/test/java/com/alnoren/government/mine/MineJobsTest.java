@@ -54,6 +54,9 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import org.json.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -165,6 +168,9 @@ public class MineJobsTest extends AppTestBase {
         waitUntil("the reloaded list", () -> liked.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_likes)).getText().toString()));
         assertTrue(list.getChildAt(0).findViewById(R.id.iv_likes).isSelected());
         assertEquals(6, list.getAdapter().getItemCount());
+        server.store().table("shards").removeIf(row -> ((Number) row.get("ownerUserId")).intValue() == 1);
+        ((SmartRefreshLayout) homepage.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitUntil("no collections after a refresh", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
 
         TextView follows = homepage.findViewById(R.id.tv_count_follow);
         assertEquals("2", follows.getText().toString());

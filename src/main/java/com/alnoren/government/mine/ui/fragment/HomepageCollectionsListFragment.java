@@ -87,8 +87,9 @@ public class HomepageCollectionsListFragment extends BaseMvvmFragment<HomepageCo
         if (isFirstPage){
             mViewModel.collectionAdapter.addData(list);
         }else {
-            // A null or empty list shows the empty view and leaves the current items in place.
+            // A null or empty list clears the current items and shows the empty view.
             if (list == null || list.size() == 0){
+                mViewModel.collectionAdapter.setList(list);
                 EmptyViewHelper.getInstance().showEmptyView(mViewModel.collectionAdapter, getContext());
                 return;
             }
