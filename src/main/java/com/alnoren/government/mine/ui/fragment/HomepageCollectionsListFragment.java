@@ -74,7 +74,7 @@ public class HomepageCollectionsListFragment extends BaseMvvmFragment<HomepageCo
      * is created on the first call, and only then is it attached and given its child click ids, so
      * this happens once.
      */
-    public void setData(boolean isFirstPage, List<PersonalCollectionBean> list, int totalPage, String msg){
+    public void setData(boolean isLoadMore, List<PersonalCollectionBean> list, int totalPage, String msg){
         if (mViewModel == null){
             return;
         }
@@ -84,7 +84,7 @@ public class HomepageCollectionsListFragment extends BaseMvvmFragment<HomepageCo
             mViewModel.collectionAdapter.addChildClickViewIds(R.id.iv_likes, R.id.iv_comments, R.id.tv_comments);
             mViewModel.collectionAdapter.setOnItemChildClickListener(this);
         }
-        if (isFirstPage){
+        if (isLoadMore){
             mViewModel.collectionAdapter.addData(list);
         }else {
             // A null or empty list clears the current items and shows the empty view.
