@@ -23,7 +23,8 @@ public class InformationBulletinListViewModel extends BaseViewModel<EquityReposi
 
     /**
      * refresh decides whether results replace bulletinItems and whether the refresh-finish or the
-     * load-more-finish event fires. showDialog pairs the show event here with a dismiss event in both callbacks.
+     * load-more-finish event fires. showDialog pairs the show event here with a dismiss event in
+     * both callbacks.
      */
     public void loadData(boolean refresh ,boolean showDialog) {
         if (showDialog) {
