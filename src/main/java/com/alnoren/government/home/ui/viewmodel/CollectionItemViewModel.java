@@ -48,10 +48,7 @@ public class CollectionItemViewModel extends ItemViewModel<HomeViewModel> {
     }
 
     private void countDown() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
+        cancelCountDown();
         long currentTime = System.currentTimeMillis();//当前
         long startTime = getStringToDate(collectionBean.get().getRealStartTime());//开始
         long endTime = getStringToDate(collectionBean.get().getEndTime());//结束
