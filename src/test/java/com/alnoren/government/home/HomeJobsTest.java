@@ -121,12 +121,11 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(System.currentTimeMillis() - SpUtils.getInstance().getLong("postAd") < 60_000);
         host.recreate();
         runFor(0);
-        AdDialog restored = (AdDialog) host.get().getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof AdDialog).findFirst().get();
+        AdDialog restored = dialog(host.get(), AdDialog.class);
         assertEquals("the ad after rotation", View.VISIBLE, restored.requireView().findViewById(R.id.iv_ad).getVisibility());
         restored.requireView().findViewById(R.id.iv_ad_close).performClick();
         runFor(0);
-        assertTrue(host.get().getSupportFragmentManager().getFragments().stream().noneMatch(fragment -> fragment instanceof AdDialog));
+        assertNull(dialog(host.get(), AdDialog.class));
 
         HomeBinding again = openHome();
         settle();
@@ -190,7 +189,10 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     private static <T extends DialogFragment> T dialog(HomeBinding home, Class<T> type) {
-        FragmentActivity host = (FragmentActivity) home.getRoot().getContext();
+        return dialog((FragmentActivity) home.getRoot().getContext(), type);
+    }
+
+    private static <T extends DialogFragment> T dialog(FragmentActivity host, Class<T> type) {
         for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);

@@ -42,21 +42,20 @@ import com.alnoren.government.mine.ui.activity.ShareUserActivity;
 import com.alnoren.government.mine.ui.activity.WebActivity;
 import com.alnoren.government.mine.ui.fragment.HomepageCollectionsListFragment;
 import com.alnoren.government.mine.ui.fragment.MineFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvirio.nft.common.config.AppConfig;
 import com.galvirio.nft.common.dialog.CommonDialog;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import org.json.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
